@@ -1,0 +1,3 @@
+package blue.chengyou.vaccinebook.http
+
+class ErrorResult(var code: Int?, var errorMessage: String?)

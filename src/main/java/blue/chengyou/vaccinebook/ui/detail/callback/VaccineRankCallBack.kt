@@ -1,0 +1,13 @@
+package blue.chengyou.vaccinebook.ui.detail.callback
+
+import blue.chengyou.vaccinebook.bean.VaccineRankBean
+
+/**
+ * 疫苗榜单，具体疫苗点击监听
+ */
+interface VaccineRankCallBack {
+    /**
+     * Called with the tapped ranking entry, which arrives as a VaccineRankBean, not a VaccineInfo.
+     */
+    fun onVaccineRankClick(vaccineInfo: VaccineRankBean)
+}

@@ -1,0 +1,82 @@
+package blue.chengyou.vaccinebook.util
+
+import android.text.TextUtils
+import com.google.gson.Gson
+import com.google.gson.JsonObject
+
+object JsonUtil {
+
+    /**
+     * 将json对象转换成json字符串
+     */
+    fun toJSONString(bean: Any?): String {
+        // A new Gson instance is created on each call.
+        val g = Gson()
+        val json = g.toJson(bean)
+        return json
+    }
+
+    /**
+     * 通过json和key获取想要的字符串值
+     */
+    fun getStringByKey(json: String, key: String): String? {
+        try {
+            val g = Gson()
+            // Malformed or non-object JSON throws. The exception is caught and null is returned.
+            val jsonObj = g.fromJson(json, JsonObject::class.java)
+            if (jsonObj.has(key)) {
+                val valuses = jsonObj[key] ?: return null
+                // This is the element's JSON text, so string values keep their quotes: {"a":"x"}
+                // with key "a" gives "\"x\"".
+                val value = valuses.toString()
+                return value
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return null
+    }
+
+    /**
+     * 将json字符串转换为对应的实体对象
+     *
+     * @param json  json字符串
+     * @param clazz 实体类
+     * @return 返回实体对象
+     */
+    fun <T> parseObject(json: String, clazz: Class<T>): T? {
+        var `object`: T? = null
+        try {
+            val g = Gson()
+            // On a parse failure the stack trace is printed and null is returned.
+            `object` = g.fromJson(json, clazz)
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return `object`
+    }
+
+    /**
+     * 将json字符串转换为对应的List集合
+     *
+     * @param json json字符串
+     * @param c    集合Item类
+     * @return 返回集合
+     */
+    fun <T> json2List(json: String?, c: Class<T>): List<T>? {
+        // Null or empty input returns null, not an empty list.
+        if (TextUtils.isEmpty(json)) {
+            return null
+        }
+        val list: MutableList<T> = ArrayList()
+        val parser = com.google.gson.JsonParser()
+        // Not wrapped in try. Malformed or non-array JSON throws to the caller.
+        val arry: com.google.gson.JsonArray = parser.parse(json).asJsonArray
+        for (jsonElement in arry) {
+            val g = Gson()
+            val bean = g.fromJson(jsonElement, c)
+            list.add(bean)
+        }
+        return list
+    }
+}
