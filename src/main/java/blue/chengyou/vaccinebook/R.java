@@ -521,12 +521,12 @@ public final class R {
     public static final class anim {
         private anim () {}
 
-        static public int dialog_bottom_enter = 0x7f01001c;
-        static public int dialog_bottom_exit = 0x7f01001d;
-        static public int dialog_loading_enter = 0x7f01001e;
-        static public int dialog_loading_exit = 0x7f01001f;
-        static public int splash_ad_in = 0x7f010034;
-        static public int splash_ad_out = 0x7f010035;
+        static public int dialog_bottom_enter = 0x7f02001c;
+        static public int dialog_bottom_exit = 0x7f02001d;
+        static public int dialog_loading_enter = 0x7f02001e;
+        static public int dialog_loading_exit = 0x7f02001f;
+        static public int splash_ad_in = 0x7f020034;
+        static public int splash_ad_out = 0x7f020035;
     }
 
     /**

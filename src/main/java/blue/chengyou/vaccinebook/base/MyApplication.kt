@@ -15,6 +15,7 @@ import blue.chengyou.vaccinebook.BuildConfig
 import blue.chengyou.vaccinebook.bean.AppInitBean
 import blue.chengyou.vaccinebook.bean.BabyBean
 import blue.chengyou.vaccinebook.ui.splash.SplashActivity
+import blue.chengyou.vaccinebook.util.Constant
 import blue.chengyou.vaccinebook.util.ConfigUtil
 import blue.chengyou.vaccinebook.util.DateUtil
 import blue.chengyou.vaccinebook.util.FontsUtil
@@ -67,7 +68,7 @@ class MyApplication : Application() {
         /**
          * 获取当前宝宝id
          */
-        fun getBabyId(): String = currentBaby?.babyId ?: ""
+        val babyId: String get() = currentBaby?.babyId ?: ""
     }
 
     // 前后台切换时使用，标志当前打开的Activity个数
@@ -127,7 +128,7 @@ class MyApplication : Application() {
         }
 
         // 初始化微信登录（分享）的参数
-        val wxID = "WX_APP_ID_PLACEHOLDER"
+        val wxID = Constant.WX_APP_ID
         val wxAPI = WXAPIFactory.createWXAPI(INSTANCE, wxID, false)
         wxAPI?.registerApp(wxID)
 

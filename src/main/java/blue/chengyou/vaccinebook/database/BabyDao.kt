@@ -24,7 +24,7 @@ interface BabyDao {
     fun deleteAll()
 
     @Query("SELECT * FROM Baby")
-    fun getAllBaby(): MutableList<BabyBean?>?
+    fun getAllBaby(): MutableList<BabyBean>?
 
     @Query("SELECT * FROM Baby WHERE babyId = :babyId")
     fun getBaby(babyId: String): BabyBean?

@@ -24,10 +24,10 @@ interface VaccineDao {
     fun deleteAll()
 
     @Query("SELECT * FROM VaccineInfo")
-    fun getAllVaccineInfo(): MutableList<VaccineInfo?>?
+    fun getAllVaccineInfo(): MutableList<VaccineInfo>?
 
     @Query("SELECT * FROM VaccineInfo WHERE babyId = :babyId")
-    fun getAllVaccineInfo(babyId: String): MutableList<VaccineInfo?>?
+    fun getAllVaccineInfo(babyId: String): MutableList<VaccineInfo>?
 
     @Query("SELECT * FROM VaccineInfo WHERE id = :vaccineId AND babyId = :babyId")
     fun getVaccineInfo(vaccineId: Int, babyId: String): VaccineInfo?

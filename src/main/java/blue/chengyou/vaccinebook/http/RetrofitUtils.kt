@@ -21,18 +21,22 @@ class RetrofitUtils private constructor() {
         }
     }
 
+    // A run or test on this machine points both servers at its own address with the system
+    // property vaccinebook.server (e.g. http://127.0.0.1:8080); without it the defaults below stand.
+    private val localServer: String? = System.getProperty("vaccinebook.server")
+
     // The test server is used only by debug builds outside the production environment
     private var retrofit: Retrofit = Retrofit.Builder()
         .client(getOkHttpClient())
         .baseUrl(
-            if (MyApplication.prdEnvironment || !BuildConfig.DEBUG_MODE) "http://www.vaccinebook.example" else "http://203.0.113.10"
+            localServer ?: if (MyApplication.prdEnvironment || !BuildConfig.DEBUG_MODE) "http://www.vaccinebook.example" else "http://203.0.113.10"
         )
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
     private var cdnRetrofit: Retrofit = Retrofit.Builder()
         .client(getOkHttpClient())
-        .baseUrl("http://cdn.vaccinebook.example")
+        .baseUrl(localServer ?: "http://cdn.vaccinebook.example")
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

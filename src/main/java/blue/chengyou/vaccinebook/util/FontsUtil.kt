@@ -57,14 +57,14 @@ object FontsUtil {
     }
 
     // 获取主体无衬线字体
-    val primaryFont: Typeface
-        get() = primaryFontValue ?: Typeface.DEFAULT
+    fun getPrimaryFont(): Typeface =
+        primaryFontValue ?: Typeface.DEFAULT
 
     // 获取粗体主体无衬线字体
-    val primaryBoldFont: Typeface
-        get() = primaryBoldFontValue ?: Typeface.defaultFromStyle(Typeface.BOLD)
+    fun getPrimaryBoldFont(): Typeface =
+        primaryBoldFontValue ?: Typeface.defaultFromStyle(Typeface.BOLD)
 
     // 获取Slogan粗体字体
-    val sloganBoldFont: Typeface
-        get() = primaryBoldFont // 修改此处可用于设置Slogan粗体
+    fun getSloganBoldFont(): Typeface =
+        getPrimaryBoldFont() // 修改此处可用于设置Slogan粗体
 }

@@ -101,7 +101,7 @@ object ImagePickerUtil {
         val mCurrentCropRequestCode = Random.nextInt(10000)
         // 拍照uri
         val takePhotoUri = FileUtil.getUri("${System.currentTimeMillis()}_temp_origin.jpg")
-        binding.tvTitleImagePicker.typeface = FontsUtil.primaryBoldFont
+        binding.tvTitleImagePicker.typeface = FontsUtil.getPrimaryBoldFont()
         // A null title shows an empty header.
         binding.tvTitleImagePicker.text = title ?: ""
         binding.tvCameraImagePicker.setOnClickListener {

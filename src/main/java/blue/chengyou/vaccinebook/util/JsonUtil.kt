@@ -63,7 +63,7 @@ object JsonUtil {
      * @param c    集合Item类
      * @return 返回集合
      */
-    fun <T> json2List(json: String?, c: Class<T>): List<T>? {
+    fun <T> json2List(json: String?, c: Class<T>): MutableList<T>? {
         // Null or empty input returns null, not an empty list.
         if (TextUtils.isEmpty(json)) {
             return null

@@ -27,7 +27,7 @@ object LoginManager {
     }
 
     private val wxApi: IWXAPI by lazy {
-        WXAPIFactory.createWXAPI(MyApplication.INSTANCE, "YOUR_WX_APP_ID", false)
+        WXAPIFactory.createWXAPI(MyApplication.INSTANCE, Constant.WX_APP_ID, false)
     }
 
     val sinaApi: IWBAPI by lazy {
@@ -57,11 +57,6 @@ object LoginManager {
     }
 
     fun qqLoginAuth(mContext: Activity, iUiListener: IUiListener?) {
-        // With a valid session this returns without calling login, so iUiListener is never
-        // invoked.
-        if (tencentApi.isSessionValid) {
-            return
-        }
         // Clears any earlier session state before a fresh login.
         tencentApi.logout(mContext)
         tencentApi.login(mContext, "all", iUiListener)

@@ -23,7 +23,7 @@ object ShareUtil {
      * A separate instance from the one in LoginManager, built with the same app id.
      */
     private val wxApi: IWXAPI by lazy {
-        WXAPIFactory.createWXAPI(MyApplication.INSTANCE, "YOUR_WX_APP_ID", false)
+        WXAPIFactory.createWXAPI(MyApplication.INSTANCE, Constant.WX_APP_ID, false)
     }
 
     private val sinaApi: IWBAPI by lazy {

@@ -30,7 +30,7 @@ object ToastUtil {
             toast?.setGravity(Gravity.CENTER, 0, 0)
             toast?.duration = Toast.LENGTH_SHORT
         }
-        toastBinding.tvToast.typeface = FontsUtil.primaryFont
+        toastBinding.tvToast.typeface = FontsUtil.getPrimaryFont()
         toastBinding.tvToast.text = info
         // Any level other than error or success, including unknown values, shows the info icon.
         toastBinding.imgToast.setImageResource(

@@ -51,7 +51,7 @@ object TrackEventUtil {
      * @param eventName 事件名称
      * @param trackMap 事件map
      */
-    fun trackEvent(eventName: String, trackMap: MutableMap<String, String?>) {
+    fun trackEvent(eventName: String, trackMap: Map<String, String?>) {
         // Attribute values may be null. The map is logged as JSON after it is handed to the agent.
         MobclickAgent.onEventObject(MyApplication.INSTANCE, eventName, trackMap)
         LogUtil.d("添加埋点：eventName=${eventName}，trackMap=${JsonUtil.toJSONString(trackMap)}")

@@ -3,6 +3,7 @@ package blue.chengyou.vaccinebook.wxapi
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import blue.chengyou.vaccinebook.util.Constant
 import blue.chengyou.vaccinebook.util.JsonUtil
 import blue.chengyou.vaccinebook.util.LogUtil
 import blue.chengyou.vaccinebook.util.StringUtil
@@ -26,7 +27,7 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WECHAT_APP_ID", false)
+        api = WXAPIFactory.createWXAPI(this, Constant.WX_APP_ID, false)
         try {
             val intent = intent
             api?.handleIntent(intent, this)

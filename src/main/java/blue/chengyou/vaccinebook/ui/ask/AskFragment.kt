@@ -24,9 +24,9 @@ class AskFragment : BaseFragment<AskViewModel, FragmentAskBinding>() {
         viewModel.askLiveData.observe(this) {
             hideLoading()
             if (CollectionUtil.isEmpty(it)) {
-                // Retry here only rebinds the current list; it makes no new request.
+                // Retry asks for the list again.
                 showErrorView {
-                    initRecycleView()
+                    lazyLoad()
                 }
             } else {
                 // Items are appended and the list is never cleared, so each emission adds to what

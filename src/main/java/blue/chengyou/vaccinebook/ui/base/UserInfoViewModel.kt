@@ -40,9 +40,9 @@ import org.greenrobot.eventbus.EventBus
 /**
  * 用户信息模型
  */
-class UserInfoViewModel : BaseViewModel() {
-    private val babyDao = VaccineDataBase.getDataBase().getBabyDao()
-    val vaccineDao = VaccineDataBase.getDataBase().getVaccineDao()
+open class UserInfoViewModel : BaseViewModel() {
+    private val babyDao = VaccineDataBase.dataBase.getBabyDao()
+    val vaccineDao = VaccineDataBase.dataBase.getVaccineDao()
 
     // 用户更新信息
     val updateUserInfoLiveData = MutableLiveData<UserInfo>()
@@ -185,11 +185,10 @@ class UserInfoViewModel : BaseViewModel() {
             }
             if (CollectionUtil.isNotEmpty(uploadResultList)) {
                 uploadResultList.forEach {
-                    // Keys have the form babyId + "_avatar" or babyId + "_thumb", built above. [0]
-                    // is the text before the first underscore and [1] the text after it. For
-                    // example, "b1_avatar" gives "b1" and "avatar".
-                    val babyId = it.key.split("_")[0]
-                    val uploadKey = it.key.split("_")[1]
+                    // Keys have the form babyId + "_avatar" or babyId + "_thumb", built above; baby
+                    // ids hold underscores themselves, so the key splits at its last one.
+                    val babyId = it.key.substringBeforeLast("_")
+                    val uploadKey = it.key.substringAfterLast("_")
 
                     allBaby!!.forEach { babyBean ->
                         if (StringUtil.stringEquals(babyBean.babyId, babyId)) {
@@ -274,7 +273,7 @@ class UserInfoViewModel : BaseViewModel() {
         )
         val updateBabyVaccineRequest = UpdateBabyVaccineRequest(
             uid = UserInfoManager.getUserId(),
-            vaccineInfo = babyVaccineRequest
+            babyVaccine = babyVaccineRequest
         )
 
         launch(
@@ -465,7 +464,7 @@ class UserInfoViewModel : BaseViewModel() {
                 birthdayMonth = babyBean.birthdayMonth,
                 birthdayDay = babyBean.birthdayDay,
                 nickName = babyBean.nickName,
-                defaultAvatar = defaultAvatar,
+                localAvatar = defaultAvatar,
                 thumb = babyBean.thumb,
                 avatar = babyBean.avatar,
                 extra = babyBean.extra

@@ -33,6 +33,10 @@ class VaccineDetailActivity :
     private var vaccineId: Int? = null
     private var articleList = ArrayList<ArticleBean>()
     private var llAdContainer: LinearLayout? = null
+    override fun showHeader(): Boolean {
+        return true
+    }
+
     override fun initView() {
         // The safe cast yields null when the extra is missing or holds another type.
         vaccineInfo = intent.extras?.getSerializable("vaccine_info") as? VaccineInfo
@@ -67,6 +71,7 @@ class VaccineDetailActivity :
         viewModel.vaccineDetailErrorLiveData.observe(this) {
             hideLoading()
             showErrorView {
+                initData()
             }
         }
         viewModel.articleListLiveData.observe(this) {
@@ -113,7 +118,7 @@ class VaccineDetailActivity :
         }
         vaccineDetailAdapter?.setRecommendAd(llAdContainer)
         // The container is handed to the adapter even when ads are off; it then stays empty.
-        if (MyApplication.isOpenAd()) {
+        if (MyApplication.isOpenAd) {
             OSETBanner.getInstance().setUserId(UserInfoManager.getUserId())
                 .setPosId("YOUR_BANNER_POS_ID").loadAd(mContext as Activity, object : OSETBannerListener{
                     override fun onError(code: String?, message: String?) {

@@ -15,6 +15,10 @@ import blue.chengyou.vaccinebook.util.CollectionUtil
  */
 class VaccineRankActivity : BaseActivity<VaccineRankViewModel, ActivityVaccineRankBinding>() {
     private var vaccineRankAdapter: VaccineRankAdapter? = null
+    override fun showHeader(): Boolean {
+        return true
+    }
+
     override fun initView() {
         setPageTitle("疫苗排行")
     }

@@ -17,6 +17,10 @@ import blue.chengyou.vaccinebook.util.VaccineUtil
 class VaccineScheduleActivity :
     BaseActivity<BaseViewModel, ActivityVaccineScheduleBinding>() {
 
+    override fun showHeader(): Boolean {
+        return true
+    }
+
     override fun initView() {
         setPageTitle("疫苗接种时间表")
     }

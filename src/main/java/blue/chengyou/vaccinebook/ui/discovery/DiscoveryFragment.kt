@@ -84,8 +84,8 @@ class DiscoveryFragment : BaseFragment<BaseViewModel, FragmentDiscoveryBinding>(
         initViewPager()
         // The interstitial shows only when ads are enabled and the app config turns on the
         // discovery page popup. A null config skips it.
-        if (MyApplication.isOpenAd()) {
-            val appInit = MyApplication.getAppInit()
+        if (MyApplication.isOpenAd) {
+            val appInit = MyApplication.appInit
             if (appInit?.openDiscoveryPagePop == true) {
                 val instance = OSETInterstitial.getInstance()
                 instance.setUserId(UserInfoManager.getUserId())

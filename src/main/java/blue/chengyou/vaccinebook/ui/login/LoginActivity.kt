@@ -56,7 +56,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun initView() {
         // The header is hidden, so this view reserves the status bar's height at the top of the
         // layout.
-        val statusBarHeight = ImmersionBar.getStatusBarHeight(mContext as Activity?)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(mContext as Activity)
         val layoutParams = viewBinding.loginStatusBar.layoutParams as LinearLayout.LayoutParams
         layoutParams.height = statusBarHeight
         viewBinding.tvLoginTitle.typeface = FontsUtil.getSloganBoldFont()
@@ -206,7 +206,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             override fun onClick(widget: View) {
                 JumpManager.jumpWebView(
                     mContext,
-                    MyApplication.getAppInit()?.userAgreementUrl
+                    MyApplication.appInit?.userAgreementUrl
                         ?: "http://www.app-pages.example/pages/user_agreement.html"
                 )
             }
@@ -219,7 +219,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
             override fun onClick(widget: View) {
                 JumpManager.jumpWebView(
                     mContext,
-                    MyApplication.getAppInit()?.privacyUrl
+                    MyApplication.appInit?.privacyUrl
                         ?: "http://www.app-pages.example/pages/privacy.html"
                 )
             }
@@ -248,7 +248,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // Every result goes to both the Weibo and the QQ SDK. qqIUiListener is null until the QQ
         // button has been tapped.
-        LoginManager.getSinaApi().authorizeCallback(this, requestCode, resultCode, data)
+        LoginManager.sinaApi.authorizeCallback(this, requestCode, resultCode, data)
         Tencent.onActivityResultData(requestCode, resultCode, data, qqIUiListener)
         if (requestCode == Constants.REQUEST_API) {
             if (resultCode == Constants.REQUEST_LOGIN) {

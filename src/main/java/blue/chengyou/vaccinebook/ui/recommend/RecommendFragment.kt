@@ -32,8 +32,10 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
     private var recommendAdapter: RecommendAdapter? = null
     private var discoveryFragmentCallBack: DiscoveryFragment.DiscoveryFragmentCallBack? = null
 
+    override fun registerEventBus(): Boolean = true
+
     override fun initView() {
-        viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(activity))
+        viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(requireActivity()))
         viewBinding.refreshLayout.setHeaderHeight(80f)
         TrackEventUtil.trackEvent("event_view_recommend_page")
     }

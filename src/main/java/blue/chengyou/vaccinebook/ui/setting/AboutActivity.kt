@@ -45,13 +45,13 @@ class AboutActivity : BaseActivity<BaseViewModel, ActivityAboutBinding>() {
         viewBinding.llPrivacy.setOnClickListener {
             // The fallback page is used when the app init config or its URL is null.
             JumpManager.jumpWebView(
-                mContext, MyApplication.getAppInit()?.privacyUrl
+                mContext, MyApplication.appInit?.privacyUrl
                     ?: "http://www.app-maker.example/pages/privacy.html"
             )
         }
         viewBinding.llUserRule.setOnClickListener {
             JumpManager.jumpWebView(
-                mContext, MyApplication.getAppInit()?.userAgreementUrl
+                mContext, MyApplication.appInit?.userAgreementUrl
                     ?: "http://www.app-maker.example/pages/user_agreement.html"
             )
         }

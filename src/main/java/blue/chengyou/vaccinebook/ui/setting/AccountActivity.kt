@@ -126,7 +126,7 @@ class AccountActivity : BaseActivity<UserInfoViewModel, ActivityAccountBinding>(
         }
 
         if (userInfo?.avatar != null) {
-            GlideUtil.loadCommonImage(mContext, userInfo.avatar, viewBinding.imgUserAvatar)
+            GlideUtil.loadCommonImage(mContext, userInfo.avatar!!, viewBinding.imgUserAvatar)
         } else {
             viewBinding.imgUserAvatar.setImageResource(R.mipmap.home_header_bg_default)
         }

@@ -251,7 +251,7 @@ class AddBabyActivity: BaseActivity<AddBabyViewModel, ActivityAddBabyBinding>(){
 
 
             //3. 广播通知首页刷新UI
-            if (MyApplication.isMainActivityAlive()){
+            if (MyApplication.isMainActivityAlive){
                 //如果首页在后台还活着，发送eventBus通知首页更新UI
                 EventBus.getDefault().post(BaseEvent(1))
             }

@@ -21,9 +21,9 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding
 
     override fun initView() {
         setPageTitle("意见反馈")
-        viewBinding.btnSure.typeface = FontsUtil.primaryFont
-        viewBinding.editContent.typeface = FontsUtil.primaryFont
-        viewBinding.editPhone.typeface = FontsUtil.primaryFont
+        viewBinding.btnSure.typeface = FontsUtil.getPrimaryFont()
+        viewBinding.editContent.typeface = FontsUtil.getPrimaryFont()
+        viewBinding.editPhone.typeface = FontsUtil.getPrimaryFont()
     }
 
     override fun initData() {

@@ -34,7 +34,7 @@ class FontSettingActivity : BaseActivity<BaseViewModel, ActivityFontSettingBindi
         fontAdapter = FontAdapter(mContext, FontsUtil.FONTS)
         viewBinding.fontRecycleView.adapter = fontAdapter
         fontAdapter?.itemClick {
-            val defaultFont = FontsUtil.getDefaultFont()
+            val defaultFont = FontsUtil.defaultFont
             // Tapping the font already in use does nothing, so no restart dialog appears for it.
             if (defaultFont == it){
                 return@itemClick

@@ -79,7 +79,7 @@ class NoticeSettingActivity : BaseActivity<CalendarViewModel, ActivityNoticeSett
             mContext,
             Permission.Group.CALENDAR.toMutableList(),
             object : PermissionManager.PermissionCallBack {
-                override fun onGranted(permissions: MutableList<String>, all: Boolean) {
+                override fun onGranted(permissions: List<String>, all: Boolean) {
                     // all is false when only part of the calendar group was granted. Events are
                     // written only with the full group.
                     if (all) {
@@ -90,7 +90,7 @@ class NoticeSettingActivity : BaseActivity<CalendarViewModel, ActivityNoticeSett
                     }
                 }
 
-                override fun onDenied(permissions: MutableList<String>, never: Boolean) {
+                override fun onDenied(permissions: List<String>, never: Boolean) {
                     ToastUtil.show("权限未授权通过，请重新授权")
                     resetCheckState(false)
                 }

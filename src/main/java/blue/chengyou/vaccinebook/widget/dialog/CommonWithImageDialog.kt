@@ -54,7 +54,7 @@ class CommonWithImageDialog(private var mContext: Context) : Dialog(mContext, R.
         initListener()
 
         // Only the title gets the bold font. The description keeps the layout's typeface.
-        rootBinding.tvTitleImageDialog.typeface = FontsUtil.primaryBoldFont
+        rootBinding.tvTitleImageDialog.typeface = FontsUtil.getPrimaryBoldFont()
 
     }
 

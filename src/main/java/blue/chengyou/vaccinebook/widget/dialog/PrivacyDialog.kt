@@ -49,7 +49,7 @@ class PrivacyDialog(private var mContext: Context) : Dialog(mContext, R.style.cu
         window?.decorView?.setPadding(0, 0, 0, 0)
 
         // The bold font applies to the title only.
-        rootBinding.tvDialogTitle.typeface = FontsUtil.primaryBoldFont
+        rootBinding.tvDialogTitle.typeface = FontsUtil.getPrimaryBoldFont()
 
         /**
          * 设置超链接

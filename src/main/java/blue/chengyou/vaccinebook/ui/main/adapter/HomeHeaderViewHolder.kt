@@ -118,11 +118,11 @@ class HomeHeaderViewHolder(
         this.noticeContent = noticeContent
         // Null or empty content clears the text and hides the notice.
         if (noticeContent == null || StringUtil.isEmpty(noticeContent.content)) {
-            viewBinding.homeHolderHeaderNotice.noticeContent = ""
+            viewBinding.homeHolderHeaderNotice.setNoticeContent("")
             showNotice = false
             viewBinding.homeHolderHeaderNotice.dismiss()
         } else {
-            viewBinding.homeHolderHeaderNotice.noticeContent = noticeContent.content
+            viewBinding.homeHolderHeaderNotice.setNoticeContent(noticeContent.content)
             showNotice = true
             viewBinding.homeHolderHeaderNotice.show()
         }

@@ -166,7 +166,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
             if (MyApplication.appInit?.showPositiveSupport == true) View.VISIBLE else View.GONE
 
         //开通插屏广告 & 展示广告
-        if (MyApplication.isOpenAd() && MyApplication.appInit?.openMyPagePop == true) {
+        if (MyApplication.isOpenAd && MyApplication.appInit?.openMyPagePop == true) {
             OSETInterstitial.getInstance()
                 .setUserId(UserInfoManager.getUserId())
                 .setPosId("YOUR_INTERSTITIAL_POS_ID")

@@ -80,7 +80,7 @@ class HomeViewModel : UserInfoViewModel() {
         viewModelScope.launch(Dispatchers.IO) {
             try {
 
-                var dataList: ArrayList<VaccineInfo>?
+                var dataList: MutableList<VaccineInfo>?
                 val result = cdnHttpUtil.getVaccineList()
                 // An empty list counts as a failure, so the home page is never built from zero
                 // items when the asset is available.
@@ -104,7 +104,7 @@ class HomeViewModel : UserInfoViewModel() {
     private fun getVaccineListFromLocal(context: Context) {
         val json = AssetsUtil.getFromAssets(context, "vaccineList.json")
         val string = JsonUtil.getStringByKey(json, "data")
-        var dataList: ArrayList<VaccineInfo>? = null
+        var dataList: List<VaccineInfo>? = null
         if (string != null) {
             dataList = JsonUtil.json2List(string, VaccineInfo::class.java)
         }
@@ -204,7 +204,7 @@ class HomeViewModel : UserInfoViewModel() {
         homeDataList.forEachIndexed { index, item ->
             if (item.type == 3) {
                 (item.data as? VaccineInfo)?.run {
-                    if (!StringUtil.isEmpty(replace) && replace.contains(replaceVaccineId.toString())
+                    if (!StringUtil.isEmpty(replace) && replace.split(",").contains(replaceVaccineId.toString())
                         && !this.isVaccinated
                     ) {
 
@@ -383,7 +383,7 @@ class HomeViewModel : UserInfoViewModel() {
      */
     fun updateBabyThumb(thumbFilePath: String, babyId: String? = null) {
         if (!UserInfoManager.isLogin()) {
-            updateBabyAvatarErrorLiveData.postValue(ErrorResult(0, "用户未登录"))
+            updateBabyThumbErrorLiveData.postValue(ErrorResult(0, "用户未登录"))
             return
         }
         val bodyBuilder = MultipartBody.Builder()

@@ -23,7 +23,7 @@ class MainViewModel : UserInfoViewModel() {
 
     fun getBundleInfo() {
         launch(
-            { httpUtil.getBundleInfo(CommonFunction.appVersionCode) },
+            { httpUtil.getBundleInfo(CommonFunction.getAppVersionCode()) },
             getBundleLiveData,
             getBundleErrorLiveData
         )

@@ -18,7 +18,7 @@ class MyViewModel : UserInfoViewModel() {
      */
     fun getBundleInfo() {
         launch(
-            { httpUtil.getBundleInfo(CommonFunction.appVersionCode) },
+            { httpUtil.getBundleInfo(CommonFunction.getAppVersionCode()) },
             getBundleLiveData,
             getBundleErrorLiveData
         )

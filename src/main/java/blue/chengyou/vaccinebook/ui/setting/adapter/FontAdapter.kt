@@ -20,6 +20,6 @@ class FontAdapter(
         v.tvFont.typeface = FontsUtil.getFont(t.first);
         // The stored default font index is compared with the row position, so the list order must
         // match FontsUtil's indices.
-        v.imgFontSelected.visibility = if (FontsUtil.getDefaultFont()==position) View.VISIBLE else View.GONE
+        v.imgFontSelected.visibility = if (FontsUtil.defaultFont==position) View.VISIBLE else View.GONE
     }
 }

@@ -1,0 +1,9 @@
+// Stand-in for SdkListener of the Weibo SDK, because the Weibo SDK served on Maven Central loads an
+// Android-only native library in registerApp and cannot run on a JVM.
+package com.sina.weibo.sdk.openapi;
+
+public interface SdkListener {
+    void onInitSuccess();
+
+    void onInitFailure(Exception e);
+}

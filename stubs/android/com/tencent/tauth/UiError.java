@@ -1,0 +1,15 @@
+// Stand-in for UiError of the QQ open SDK, because that SDK is not served by Maven Central.
+// The error handed to IUiListener.onError.
+package com.tencent.tauth;
+
+public class UiError {
+    public int errorCode;
+    public String errorMessage;
+    public String errorDetail;
+
+    public UiError(int errorCode, String errorMessage, String errorDetail) {
+        this.errorCode = errorCode;
+        this.errorMessage = errorMessage;
+        this.errorDetail = errorDetail;
+    }
+}
