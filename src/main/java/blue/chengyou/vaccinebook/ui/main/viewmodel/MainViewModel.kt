@@ -16,7 +16,7 @@ import blue.chengyou.vaccinebook.util.PermissionManager
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class MainViewModel : UserInfoViewModel() {
+open class MainViewModel : UserInfoViewModel() {
     val getBundleLiveData = MutableLiveData<AppInfo>()
     val getBundleErrorLiveData = MutableLiveData<ErrorResult>()
 
