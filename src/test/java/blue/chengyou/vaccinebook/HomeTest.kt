@@ -1,6 +1,9 @@
 package blue.chengyou.vaccinebook
 
+import android.Manifest
+import android.app.Activity
 import android.os.Looper
+import android.provider.CalendarContract
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
@@ -12,11 +15,13 @@ import blue.chengyou.vaccinebook.bean.UserInfo
 import blue.chengyou.vaccinebook.bean.VaccineInfo
 import blue.chengyou.vaccinebook.bean.request.AddBabyRequest
 import blue.chengyou.vaccinebook.bean.request.BabyRequest
+import blue.chengyou.vaccinebook.ui.article.ArticleDetailActivity
 import blue.chengyou.vaccinebook.ui.main.MainActivity
 import blue.chengyou.vaccinebook.ui.main.adapter.HomeAdapter
 import blue.chengyou.vaccinebook.ui.main.viewmodel.HomeViewModel
 import blue.chengyou.vaccinebook.util.JsonUtil
 import blue.chengyou.vaccinebook.util.SharedPreferencesUtil
+import calendarstub.CalendarProviderStandIn
 import com.github.gzuliyujiang.wheelpicker.widget.DateWheelLayout
 import com.google.gson.JsonElement
 import com.google.gson.JsonObject
@@ -65,6 +70,8 @@ class HomeTest {
         return list.findViewHolderForAdapterPosition(pos)!!.itemView
     }
 
+    private fun View.windowTop() = IntArray(2).also { getLocationInWindow(it) }[1]
+
     private fun View.text(id: Int) = findViewById<TextView>(id).text.toString()
 
     private fun View.ticked() =
@@ -93,8 +100,18 @@ class HomeTest {
         // opened at the baby's month (4), the top header showing
         val month4 = data.indexOfFirst { it.type == 2 && it.data == 4 }
         assertEquals("4月龄", list.findViewHolderForAdapterPosition(month4)!!.itemView.text(R.id.tv_month))
-        assertEquals(View.VISIBLE, page.findViewById<View>(R.id.ll_home_top_header).visibility)
+        val top = page.findViewById<View>(R.id.ll_home_top_header)
+        assertEquals(View.VISIBLE, top.visibility)
         assertEquals("小宝", page.text(R.id.tv_header_nick_name))
+        // the month's title just below the top header, with the notice and with it closed
+        fun titleBelowTop() = assertEquals(top.windowTop() + top.height,
+            list.findViewHolderForAdapterPosition(month4)!!.itemView.windowTop())
+        titleBelowTop()
+        // the notice's app link opens its article
+        page.findViewById<View>(R.id.home_header_notice).findViewById<View>(R.id.tv_notice_content).performClick()
+        val article = shadowOf(list.context as Activity).nextStartedActivity
+        assertEquals(ArticleDetailActivity::class.java.name, article.component!!.className)
+        assertEquals("3", article.getStringExtra("key_article_id"))
 
         val five = row(list, 221)
         assertEquals("五联疫苗", five.text(R.id.tv_vaccine_name))
@@ -108,7 +125,11 @@ class HomeTest {
 
         page.findViewById<View>(R.id.img_home_to_top).performClick()
         waitUntil { list.findViewHolderForAdapterPosition(0) != null }
-        assertEquals(View.GONE, page.findViewById<View>(R.id.ll_home_top_header).visibility)
+        assertEquals(View.GONE, top.visibility)
+        page.findViewById<View>(R.id.home_holder_header_notice).findViewById<View>(R.id.img_notice_close).performClick()
+        page.findViewById<View>(R.id.img_home_to_location).performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3))
+        titleBelowTop()
     }
 
     @Test
@@ -138,6 +159,19 @@ class HomeTest {
         val again = row(openHome(BabyBean("home_kept_1", 1, 2025, 3, 10, "小宝")), 101)
         assertEquals("2025年03月11日接种", again.text(R.id.tv_vaccine_time))
         assertTrue(again.ticked())
+
+        // a dose dated ahead gets its advance and same-day reminders; marked done, it keeps neither
+        Robolectric.setupContentProvider(CalendarProviderStandIn::class.java, CalendarContract.AUTHORITY)
+        shadowOf(app).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
+        fun events() = app.contentResolver.query(CalendarContract.Events.CONTENT_URI, arrayOf(CalendarContract.Events.DESCRIPTION),
+            null, null, null)!!.use { c -> List(c.count) { c.moveToNext(); c.getString(0) } }
+        val today = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"))
+        val young = openHome(BabyBean("home_kept_2", 1, today[Calendar.YEAR], today[Calendar.MONTH] + 1, today[Calendar.DAY_OF_MONTH], "小宝"))
+        row(young, 102).findViewById<View>(R.id.ll_vaccine_time).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure).performClick()
+        waitUntil { events().size == 2 && "今天需要打乙肝疫苗第2针哦" in events() }
+        row(young, 102).findViewById<View>(R.id.ll_vaccine_status).performClick()
+        waitUntil { events().isEmpty() }
     }
 
     @Test

@@ -33,13 +33,13 @@ import blue.chengyou.vaccinebook.util.FontsUtil
 import blue.chengyou.vaccinebook.util.GlideUtil
 import blue.chengyou.vaccinebook.util.ImagePickerUtil
 import blue.chengyou.vaccinebook.util.JsonUtil
-import blue.chengyou.vaccinebook.util.JumpManager
 import blue.chengyou.vaccinebook.util.LogUtil
 import blue.chengyou.vaccinebook.util.SharedPreferencesUtil
 import blue.chengyou.vaccinebook.util.StringUtil
 import blue.chengyou.vaccinebook.util.ToastUtil
 import blue.chengyou.vaccinebook.util.TrackEventUtil
 import blue.chengyou.vaccinebook.util.UserInfoManager
+import blue.chengyou.vaccinebook.util.XCRouterParser
 import blue.chengyou.vaccinebook.widget.ClassicsHeader
 import blue.chengyou.vaccinebook.widget.NoticeView
 import blue.chengyou.vaccinebook.widget.dialog.CommonWithImageDialog
@@ -410,7 +410,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
                 // 1：提醒未开启；2：alert；3：url
                 1 -> startActivity(NoticeSettingActivity::class.java)
                 2 -> DialogUtil.showCommonSingleDialog(mContext, null, "公告", notice.content, "知道了")
-                3 -> if (StringUtil.isNotEmpty(notice.jumpUrl)) JumpManager.jumpWebView(mContext, notice.jumpUrl!!)
+                3 -> if (StringUtil.isNotEmpty(notice.jumpUrl)) XCRouterParser.jumpPage(mContext, notice.jumpUrl!!)
                 else -> {}
             }
         }

@@ -311,6 +311,8 @@ class HomeViewModel : UserInfoViewModel() {
                         context,
                         event
                     )
+                    event.eventDesc = CalendarRemindUtil.getEventDesc(localRemindInfo, vaccineInfo, true)
+                    CalendarRemindUtil.deleteCalendarEvent(context, event)
                 }
             } else {
                 viewModelScope.launch(Dispatchers.IO) {
