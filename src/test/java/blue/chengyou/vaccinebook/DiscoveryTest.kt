@@ -31,7 +31,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import retrofit2.Retrofit
+import stubserver.StubServer
+import java.io.File
 import java.net.ServerSocket
+import java.nio.file.Files
 import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
@@ -63,14 +66,16 @@ class DiscoveryTest {
             return main to feed
         }
 
-        /** Runs [block] with the app's CDN refusing connections (a closed port), as when the CDN is down. */
-        fun <T> cdnDown(block: () -> T): T {
+        /** Runs [block] with the app's CDN at [url]. */
+        fun <T> cdnAt(url: String, block: () -> T): T {
             val field = RetrofitUtils::class.java.getDeclaredField("cdnRetrofit").apply { isAccessible = true }
             val cdn = field.get(RetrofitUtils.INSTANCE) as Retrofit
-            val port = ServerSocket(0).use { it.localPort }
-            field.set(RetrofitUtils.INSTANCE, cdn.newBuilder().baseUrl("http://127.0.0.1:$port").build())
+            field.set(RetrofitUtils.INSTANCE, cdn.newBuilder().baseUrl(url).build())
             return try { block() } finally { field.set(RetrofitUtils.INSTANCE, cdn) }
         }
+
+        /** Runs [block] with the app's CDN refusing connections (a closed port), as when the CDN is down. */
+        fun <T> cdnDown(block: () -> T): T = cdnAt("http://127.0.0.1:${ServerSocket(0).use { it.localPort }}", block)
     }
 
     private val api = RetrofitUtils.INSTANCE.create()
@@ -83,15 +88,32 @@ class DiscoveryTest {
         val asks = asset("askAnswer.json").map { it["ask"].asString }
         val ranks = asset("vaccineRankList.json").map { it["name"].asString }
         val articles = runBlocking { api.getArticle() }.data!!
-        val (_, feed) = openFeed()
-        assertEquals(listOf("搜索疫苗名称", "免费疫苗", "自费疫苗", "接种时间表", "热门问答") + asks.take(3) + "疫苗排行榜" +
-            ranks.take(3) + articles.flatMap { listOf(it.title, "${it.scanNum}次查看") }, texts(feed))
-        assertEquals(3, bannerPages(feed)!!.adapter!!.count)
+        // the CDN: a replacement server with a data directory of its own, whose banners change
+        val data = Files.createTempDirectory("cdn").toFile()
+        val banners = File(data, "recommendBanner.json")
+        File("stubs/server/data/recommendBanner.json").copyTo(banners)
+        System.setProperty("stubserver.data", data.path)
+        val cdn = StubServer.start(0)
+        System.clearProperty("stubserver.data")
+        val feed = try { cdnAt(cdn.url) {
+            val (main, feed) = openFeed()
+            assertEquals(listOf("搜索疫苗名称", "免费疫苗", "自费疫苗", "接种时间表", "热门问答") + asks.take(3) + "疫苗排行榜" +
+                ranks.take(3) + articles.flatMap { listOf(it.title, "${it.scanNum}次查看") }, texts(feed))
+            assertEquals(3, bannerPages(feed)!!.adapter!!.count)
 
-        val seen = runBlocking { api.getArticleDetail("2") }.data!!.scanNum
-        (feed.parent as SmartRefreshLayout).autoRefresh()
-        waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "${seen}次查看" in texts(feed) }
-        assertEquals(4 + articles.size, feed.adapter!!.itemCount)
+            val seen = runBlocking { api.getArticleDetail("2") }.data!!.scanNum
+            // the third banner alone stays enabled
+            banners.writeText(banners.readText().replace("\"enable\": true", "\"enable\": false")
+                .replace("id=3\", \"enable\": false", "id=3\", \"enable\": true"))
+            (feed.parent as SmartRefreshLayout).autoRefresh()
+            waitUntil { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); "${seen}次查看" in texts(feed) }
+            assertEquals(4 + articles.size, feed.adapter!!.itemCount)
+            val pages = bannerPages(feed)!!
+            assertEquals(1, pages.adapter!!.count)
+            pages.getChildAt(0).performClick()
+            assertEquals("3", shadowOf(main).nextStartedActivity.getStringExtra("key_article_id"))
+            feed
+        } } finally { cdn.stop() }
 
         cdnDown {
             val (_, down) = openFeed()

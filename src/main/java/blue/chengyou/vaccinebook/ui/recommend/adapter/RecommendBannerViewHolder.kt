@@ -10,15 +10,19 @@ class RecommendBannerViewHolder(val context: Context, private val viewBinding:It
     BaseViewHolder
     (viewBinding,itemView){
     private var bannerAdapter: RecommendBannerAdapter?=null
+    private var bannerList: List<RecommendBanner>?=null
 
-    // The pager is built only on the first bind. Later binds keep the first pages, even when given
-    // a different list.
+    // The adapter is made once. A bind with a different list creates the pages from it; a rebind
+    // with the same list leaves the pager and its loop as they are.
     fun setData(bannerList:ArrayList<RecommendBanner>){
-        if(bannerAdapter!=null){
+        if(bannerAdapter==null){
+            bannerAdapter=RecommendBannerAdapter(context)
+            viewBinding.bannerViewPager.setAdapter(bannerAdapter)
+        }
+        if(bannerList==this.bannerList){
             return
         }
-        bannerAdapter=RecommendBannerAdapter(context)
-        viewBinding.bannerViewPager.setAdapter(bannerAdapter)
+        this.bannerList=bannerList
         viewBinding.bannerViewPager.create(bannerList)
     }
 
