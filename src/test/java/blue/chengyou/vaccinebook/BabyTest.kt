@@ -6,6 +6,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import blue.chengyou.vaccinebook.base.ActivityResultCallBack
 import blue.chengyou.vaccinebook.base.MyApplication
 import blue.chengyou.vaccinebook.bean.BabyBean
 import blue.chengyou.vaccinebook.bean.UserInfo
@@ -167,6 +168,16 @@ class BabyTest {
         shadowOf(list).receiveResult(editIntent, Activity.RESULT_CANCELED, null)
         waitUntil { rows(listView, 1)[0].text(R.id.tv_nick_name) == "豆包" }
         waitUntil { serverBabies(user.uid).single().nickName == "豆包" }
+
+        // a result's callback may open the next page for a result in turn
+        var chained = false
+        list.startActivityForResult(AddBabyActivity::class.java, 7, object : ActivityResultCallBack {
+            override fun onResult() = list.startActivityForResult(AddBabyActivity::class.java, 7, object : ActivityResultCallBack {
+                override fun onResult() { chained = true }
+            })
+        })
+        repeat(2) { shadowOf(list).receiveResult(shadowOf(list).nextStartedActivityForResult.intent, Activity.RESULT_OK, null) }
+        assertTrue(chained)
     }
 
     @Test

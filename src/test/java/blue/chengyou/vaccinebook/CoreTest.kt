@@ -1,11 +1,16 @@
 package blue.chengyou.vaccinebook
 
+import android.os.SystemClock
 import androidx.lifecycle.MutableLiveData
 import blue.chengyou.vaccinebook.base.BaseViewModel
+import blue.chengyou.vaccinebook.base.MyApplication
+import blue.chengyou.vaccinebook.bean.BabyBean
 import blue.chengyou.vaccinebook.bean.BaseResult
 import blue.chengyou.vaccinebook.bean.VaccineInfo
 import blue.chengyou.vaccinebook.database.VaccineDataBase
 import blue.chengyou.vaccinebook.http.ErrorResult
+import blue.chengyou.vaccinebook.util.DateUtil
+import blue.chengyou.vaccinebook.util.JsonUtil
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
@@ -13,7 +18,10 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.io.IOException
+import java.text.SimpleDateFormat
+import java.util.TimeZone
 
 @RunWith(RobolectricTestRunner::class)
 class CoreTest {
@@ -51,5 +59,26 @@ class CoreTest {
         waitUntil { thrown.value != null }
         assertEquals(-1, thrown.value!!.code)
         assertNull(data.value)
+    }
+
+    // DateUtil alone is instrumented, so its "today" is Robolectric's clock, set here to 2025-03-30.
+    @Test
+    @Config(instrumentedPackages = ["blue.chengyou.vaccinebook.util.DateUtil"])
+    fun monthAgeCountsEachMonthFromTheBirthday() {
+        val format = SimpleDateFormat("yyyy-MM-dd HH:mm").apply { timeZone = TimeZone.getTimeZone("GMT+8") }
+        SystemClock.setCurrentTimeMillis(format.parse("2025-03-30 12:00")!!.time)
+        assertEquals("2025-03-30", DateUtil.getDateYMD())
+        // born on January 31st: a month on February 28th, the second not before March 31st
+        assertEquals(1, DateUtil.getBabyMonth(2025, 1, 31))
+        assertEquals("1个月30天", DateUtil.getBirthdayShowString(2025, 1, 31))
+        MyApplication.currentBaby = BabyBean("core_31", 1, 2025, 1, 31, "小宝")
+        assertEquals(1, DateUtil.getBabyMonth())
+        MyApplication.currentBaby = null
+    }
+
+    @Test
+    fun aStringValueIsReadAsPlainText() {
+        assertEquals("x", JsonUtil.getStringByKey("{\"a\":\"x\",\"b\":[1]}", "a"))
+        assertEquals("[1]", JsonUtil.getStringByKey("{\"a\":\"x\",\"b\":[1]}", "b"))
     }
 }

@@ -28,6 +28,8 @@ import com.google.gson.JsonObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
+import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -49,6 +51,14 @@ import java.util.TimeZone
 @Config(qualifiers = "w360dp-h760dp")
 class HomeTest {
     private val app = RuntimeEnvironment.getApplication()
+    private val zone = TimeZone.getDefault()
+
+    // the device's zone lies west of GMT+8, in which the app keeps its dates
+    @Before
+    fun westOfGmt8() = TimeZone.setDefault(TimeZone.getTimeZone("GMT"))
+
+    @After
+    fun restoreZone() = TimeZone.setDefault(zone)
 
     private fun openHome(baby: BabyBean): RecyclerView {
         SharedPreferencesUtil.putBoolean(app, "key_privacy_agree", true)
@@ -151,6 +161,10 @@ class HomeTest {
         picker.findViewById<View>(R.id.tv_sure).performClick()
         assertEquals("2025年03月11日接种", row(list, 101).text(R.id.tv_vaccine_time))
         waitUntil { record()?.get("vaccinateDate")?.asString == "2025-03-11" }
+        // the picker opens on the kept date
+        row(list, 101).findViewById<View>(R.id.ll_vaccine_time).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("2025年03月11日接种", row(list, 101).text(R.id.tv_vaccine_time))
 
         row(list, 101).findViewById<View>(R.id.ll_vaccine_status).performClick()
         assertTrue(row(list, 101).ticked())

@@ -123,6 +123,8 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding>: AppCompatActivi
     override fun onDestroy() {
         super.onDestroy()
         MyApplication.activityStack.remove(this)
+        loadingDialog?.dismiss()
+        loadingTextDialog?.dismiss()
         if (registerEventBus()) {
             EventBus.getDefault().unregister(this)
         }
@@ -206,14 +208,14 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding>: AppCompatActivi
     @Deprecated("Deprecated in Java")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // Every callback stored under this request code runs, and then all of them are removed, so
-        // each registration fires at most once.
-        activityResultCallBackList.forEach {
-            if (it.first == requestCode) {
-                it.second.onResult()
-            }
+        // Every callback stored under this request code is removed and then run, so each
+        // registration fires at most once, and one that starts the next screen for a result
+        // registers anew.
+        val results = activityResultCallBackList.filter { it.first == requestCode }
+        activityResultCallBackList.removeAll(results)
+        results.forEach {
+            it.second.onResult()
         }
-        activityResultCallBackList.removeAll { it.first == requestCode }
     }
 
     fun startActivityForResult(

@@ -135,6 +135,7 @@ abstract class BaseFragment<VM : BaseViewModel, VB : ViewBinding> : Fragment() {
 
     override fun onDestroy() {
         super.onDestroy()
+        loadingDialog?.dismiss()
         if (registerEventBus()) {
             EventBus.getDefault().unregister(this)
         }

@@ -29,14 +29,14 @@ class RetrofitUtils private constructor() {
     private var retrofit: Retrofit = Retrofit.Builder()
         .client(getOkHttpClient())
         .baseUrl(
-            localServer ?: if (MyApplication.prdEnvironment || !BuildConfig.DEBUG_MODE) "http://www.vaccinebook.example" else "http://203.0.113.10"
+            localServer ?: if (MyApplication.prdEnvironment || !BuildConfig.DEBUG_MODE) "https://www.vaccinebook.example" else "http://203.0.113.10"
         )
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 
     private var cdnRetrofit: Retrofit = Retrofit.Builder()
         .client(getOkHttpClient())
-        .baseUrl(localServer ?: "http://cdn.vaccinebook.example")
+        .baseUrl(localServer ?: "https://cdn.vaccinebook.example")
         .addConverterFactory(GsonConverterFactory.create())
         .build()
 

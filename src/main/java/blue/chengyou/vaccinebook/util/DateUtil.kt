@@ -56,15 +56,17 @@ object DateUtil {
         }
         val today = format.parse(getDateYMD()) ?: return 0
         var dateIndex = calendar.time
+        val birthday = calendar.time
         var count = 0
         // Calendar.set keeps the current time of day, so on a month anniversary dateIndex stays
         // later than today's midnight and the loop stops there. The count ends one past the last
         // completed month. Example: born on the 15th, on the 16th two months later the count is 3
         // and the result is 2; on the 15th itself the result is 1.
         while (today.after(dateIndex)) {
-            // Adding to the same Calendar keeps a clamped day. From the 31st, one month lands on
-            // the 28th or 29th, and every later step stays on that day.
-            calendar.add(Calendar.MONTH, 1)
+            // Each step counts from the birthday itself, so a day clamped in a short month (the
+            // 31st to the 28th) does not carry over to the later months.
+            calendar.time = birthday
+            calendar.add(Calendar.MONTH, count + 1)
             dateIndex = calendar.time
             count++
         }
@@ -93,11 +95,13 @@ object DateUtil {
         }
         val today = format.parse(getDateYMD()) ?: return 0
         var dateIndex = calendar.time
+        val birthday = calendar.time
         var count = 0
         // This is the same counting as the no-argument overload, so a month counts only after its
         // anniversary day.
         while (today.after(dateIndex)) {
-            calendar.add(Calendar.MONTH, 1)
+            calendar.time = birthday
+            calendar.add(Calendar.MONTH, count + 1)
             dateIndex = calendar.time
             count++
         }
@@ -276,7 +280,7 @@ object DateUtil {
         val format = SimpleDateFormat(formatYMD).apply {
             timeZone = TimeZone.getTimeZone("GMT+8")
         }
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"))
         return try {
             // SimpleDateFormat parses leniently by default, so an out-of-range month or day rolls
             // over instead of failing. Only unparseable text returns (0, 0, 0).
@@ -302,7 +306,7 @@ object DateUtil {
         val format = SimpleDateFormat(formatYMD).apply {
             timeZone = TimeZone.getTimeZone("GMT+8")
         }
-        val calendar = Calendar.getInstance()
+        val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"))
         return try {
             calendar.time = format.parse(dateString) ?: return ""
             // DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday). Subtracting 1 maps it to 0..6,
@@ -381,7 +385,7 @@ object DateUtil {
             var days = 0
             // Steps one day at a time from today's midnight, so the cost grows with the gap.
             while (dateIndex.before(setDate)) {
-                val calendar = Calendar.getInstance()
+                val calendar = Calendar.getInstance(TimeZone.getTimeZone("GMT+8"))
                 calendar.time = dateIndex
                 calendar.add(Calendar.DAY_OF_MONTH, 1)
                 dateIndex = calendar.time

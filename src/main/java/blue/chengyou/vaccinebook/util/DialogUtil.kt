@@ -138,9 +138,8 @@ object DialogUtil {
         cancelText: String? = null
     ) {
         val commonDialog = CommonDialog(context)
-        // Passes cancelable(false) like showNoCancelableCommonDialog, so both build the same
-        // dialog from the same arguments.
-        commonDialog.cancelable(false)
+        // Back and a touch outside close it; showNoCancelableCommonDialog is the one that stays.
+        commonDialog.cancelable(true)
             .setTitle(title)
             .setContent(content)
             .setPositiveText(sureText)

@@ -210,18 +210,20 @@ object FileUtil {
                 selection = uri.toString().substring(index + 1)
             } else if (authority.startsWith("com.android.providers")) {
                 val docId = DocumentsContract.getDocumentId(uri)
-                // For example the document id "image:42" gives the _ID "42".
-                selection = docId.split(":").dropLastWhile { it.isEmpty() }.toTypedArray()[1]
+                // For example the document id "image:42" gives the _ID "42". An id without a type
+                // prefix (a downloads row) is no media _ID and matches nothing.
+                selection = docId.substringAfter(":", "")
             }
             val filePathColumn = arrayOf<String>(MediaStore.Files.FileColumns.DATA)
             cursor = contentResolver.query(MediaStore.Files.getContentUri("external"),
                 filePathColumn, MediaStore.Files.FileColumns._ID + "=?", arrayOf(selection), null)
             if (cursor != null) {
-                // If no row matches, the read below has no row to read from.
-                cursor.moveToFirst()
+                // If no row matches (a Uri of the app's own FileProvider, say), no path is read.
                 cursor.use {
-                    val columnIndex = it.getColumnIndex(filePathColumn[0])
-                    data = it.getString(columnIndex)
+                    if (it.moveToFirst()) {
+                        val columnIndex = it.getColumnIndex(filePathColumn[0])
+                        data = it.getString(columnIndex)
+                    }
                 }
             }
         }

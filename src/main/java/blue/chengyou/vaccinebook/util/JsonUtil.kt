@@ -26,9 +26,9 @@ object JsonUtil {
             val jsonObj = g.fromJson(json, JsonObject::class.java)
             if (jsonObj.has(key)) {
                 val valuses = jsonObj[key] ?: return null
-                // This is the element's JSON text, so string values keep their quotes: {"a":"x"}
-                // with key "a" gives "\"x\"".
-                val value = valuses.toString()
+                // A string value comes back as plain text ({"a":"x"} with key "a" gives "x"); any
+                // other value as its JSON text.
+                val value = if (valuses.isJsonPrimitive && valuses.asJsonPrimitive.isString) valuses.asString else valuses.toString()
                 return value
             }
         } catch (e: Exception) {

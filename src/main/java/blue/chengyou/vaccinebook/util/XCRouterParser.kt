@@ -134,19 +134,10 @@ object XCRouterParser {
                 if (s.indexOf("?") >= 0) {
                     val url1 = s
 
+                    // The recursive call has already decoded the value.
                     value = getValueByName(url1, keyName) ?: ""
 
                     if (!StringUtil.isEmpty(value)) {
-                        try {
-                            value = URLDecoder.decode(value, "UTF-8")
-                        } catch (e: UnsupportedEncodingException) {
-                            e.printStackTrace()
-                        } catch (e: IllegalArgumentException) {
-                            e.printStackTrace()
-                        } catch (e: Exception) {
-                            e.printStackTrace()
-                        }
-
                         return value
                     }
                 }
