@@ -15,6 +15,7 @@ import android.widget.EditText
 import android.widget.ImageView
 import android.widget.TextView
 import blue.chengyou.vaccinebook.base.MyApplication
+import blue.chengyou.vaccinebook.bean.AppInfo
 import blue.chengyou.vaccinebook.bean.BabyBean
 import blue.chengyou.vaccinebook.bean.VaccineInfo
 import blue.chengyou.vaccinebook.database.VaccineDataBase
@@ -26,6 +27,7 @@ import blue.chengyou.vaccinebook.ui.setting.AccountActivity
 import blue.chengyou.vaccinebook.ui.setting.AddBabyActivity
 import blue.chengyou.vaccinebook.ui.setting.EditNickNameActivity
 import blue.chengyou.vaccinebook.ui.setting.FeedBackActivity
+import blue.chengyou.vaccinebook.util.CommonFunction
 import blue.chengyou.vaccinebook.util.Constant
 import blue.chengyou.vaccinebook.util.IdMaker
 import blue.chengyou.vaccinebook.util.JsonUtil
@@ -35,6 +37,7 @@ import blue.chengyou.vaccinebook.widget.dialog.UpdateDialog
 import blue.chengyou.vaccinebook.wxapi.WXEntryActivity
 import com.makeramen.roundedimageview.RoundedDrawable
 import com.tencent.mm.opensdk.channel.MMessageActV2
+import com.tencent.mm.opensdk.modelbase.BaseResp
 import com.tencent.mm.opensdk.modelmsg.SendAuth
 import kotlinx.coroutines.runBlocking
 import mediastub.MediaProviderStandIn
@@ -98,9 +101,9 @@ class AccountTest {
     }
 
     /** WeChat's reply to a sign-in, sent the way WeChat sends to WXEntryActivity. */
-    private fun weChatAnswers(code: String) {
+    private fun weChatAnswers(code: String, errCode: Int = BaseResp.ErrCode.ERR_OK) {
         val resp = Bundle()
-        SendAuth.Resp().apply { this.code = code; state = "baby_vaccine_login" }.toBundle(resp)
+        SendAuth.Resp().apply { this.code = code; state = "baby_vaccine_login"; this.errCode = errCode }.toBundle(resp)
         resp.putString("wx_token_key", "com.tencent.mm.openapi.token")
         MMessageActV2.send(app, MMessageActV2.Args().apply {
             targetPkgName = app.packageName
@@ -128,6 +131,11 @@ class AccountTest {
         login.tap(R.id.ll_qq_login)
         assertEquals("请先勾选并同意《用户协议》和《隐私政策》", toast())
         assertNull(startedForResult(login))
+        // a reply that failed to send tells so
+        login.findViewById<CheckBox>(R.id.checkbox).isChecked = true
+        login.tap(R.id.ll_wechat_login)
+        weChatAnswers("", BaseResp.ErrCode.ERR_SENT_FAILED)
+        assertEquals("微信授权失败", toast())
 
         login(login, R.id.ll_wechat_login) {
             assertTrue(it.getStringExtra("_mmessage_content")!!.contains("appid=" + Constant.WX_APP_ID))
@@ -275,7 +283,7 @@ class AccountTest {
 
     @Test
     fun checkForUpdates() {
-        val (_, my) = main()
+        val (main, my) = main()
         fun updateDialog() = ShadowDialog.getLatestDialog()?.takeIf { it is UpdateDialog && it.isShowing }
         waitUntil { updateDialog() != null }
         updateDialog()!!.dismiss()
@@ -286,6 +294,10 @@ class AccountTest {
         updateDialog()!!.findViewById<View>(R.id.tv_ignore).performClick()
         assertEquals(2, SharedPreferencesUtil.getInt(app, Constant.KEY_IGNORE_UPDATE_VERSION_CODE, 0))
         assertNull(updateDialog())
+        // a forced update stays through the back key
+        CommonFunction.showUpdateAction(main, AppInfo(versionName = "1.1.0", updateMessage = null, url = null, forceUpdate = true))
+        updateDialog()!!.onBackPressed()
+        assertTrue(updateDialog() != null)
 
         @Suppress("DEPRECATION")
         shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionCode = 2

@@ -8,6 +8,7 @@ import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.ConnectivityManager
 import android.net.Uri
+import android.os.Looper
 import android.provider.CalendarContract
 import android.view.View
 import android.webkit.WebResourceError
@@ -132,6 +133,12 @@ class SettingsTest {
         assertEquals(listOf<String>(), column(CalendarContract.Calendars.CONTENT_URI, CalendarContract.Calendars._ID))
         assertEquals(listOf<String>(), column(CalendarContract.Events.CONTENT_URI, CalendarContract.Events._ID))
         assertFalse(SharedPreferencesUtil.getBoolean(app, "key_remind_switch", true))
+        // with the switch off, a new time writes no events
+        page.findViewById<View>(R.id.ll_remind_time).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure).performClick()
+        Thread.sleep(1000)
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf<String>(), column(CalendarContract.Events.CONTENT_URI, CalendarContract.Events._ID))
 
         shadowOf(app).denyPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR)
         switch.performClick()

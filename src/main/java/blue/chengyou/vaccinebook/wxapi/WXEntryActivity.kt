@@ -55,11 +55,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         // A non-empty transaction marks a share; an empty one marks an auth request.
         val notificationId = resp.transaction
         when (resp.errCode) {
-            BaseResp.ErrCode.ERR_USER_CANCEL -> if (StringUtil.isNotEmpty(notificationId)) {
-                weChatEntryCallBack?.shareFailed()
-            } else {
-                weChatEntryCallBack?.authFailed()
-            }
             BaseResp.ErrCode.ERR_AUTH_DENIED -> weChatEntryCallBack?.authFailed()
             BaseResp.ErrCode.ERR_OK -> {
                 // A successful share calls nothing; an auth reply that isn't SendAuth.Resp passes
@@ -68,6 +63,12 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
                     val resp1 = resp as? SendAuth.Resp
                     weChatEntryCallBack?.authSuccess(resp1?.code ?: "")
                 }
+            }
+            // A cancel and every other error (sent failed, comm error, unsupported) is a failure.
+            else -> if (StringUtil.isNotEmpty(notificationId)) {
+                weChatEntryCallBack?.shareFailed()
+            } else {
+                weChatEntryCallBack?.authFailed()
             }
         }
         // The activity only relays the reply, so it closes after every response.

@@ -134,10 +134,12 @@ class NoticeSettingActivity : BaseActivity<CalendarViewModel, ActivityNoticeSett
                     remindTimeBean!!.remindDay = selectedDay
                     remindTimeBean!!.remindHour = selectedHour
                     remindTimeBean!!.remindTimeText = showText
-                    // The new day, hour and text are saved as JSON under key_remind_info before
-                    // addToCalendar asks for permission and writes events again.
+                    // The new day, hour and text are saved as JSON under key_remind_info. With the
+                    // reminder switch on, addToCalendar asks for permission and writes events again.
                     SharedPreferencesUtil.put(this@NoticeSettingActivity.mContext,"key_remind_info",JsonUtil.toJSONString(remindTimeBean))
-                    addToCalendar()
+                    if (viewBinding.switchRemind.isChecked) {
+                        addToCalendar()
+                    }
                 }
 
             })

@@ -13,7 +13,7 @@ import blue.chengyou.vaccinebook.util.FontsUtil
 
 /**
  * Dialog for an update prompt. Force mode hides the close button and keeps the dialog open when
- * the other buttons are tapped.
+ * the other buttons are tapped, the back key pressed or the outside touched.
  */
 class UpdateDialog(private var mContext: Context) :
     Dialog(mContext, R.style.customDialogStyle) {
@@ -53,6 +53,7 @@ class UpdateDialog(private var mContext: Context) :
                 if (forceUpdate) {
                     rootBinding.imgClose.visibility = View.GONE
                     setCanceledOnTouchOutside(false)
+                    setCancelable(false)
                 }
                 super.show()
             } catch (e: Exception) {

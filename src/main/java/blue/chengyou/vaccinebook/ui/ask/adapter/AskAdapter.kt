@@ -29,7 +29,8 @@ class AskAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder>() 
         if (CollectionUtil.isEmpty(dataList)) return
         val startInsertPos = this.dataList.size
         this.dataList.addAll(dataList)
-        notifyItemRangeChanged(startInsertPos, dataList.size)
+        // the header row sits before the items
+        notifyItemRangeInserted(startInsertPos + 1, dataList.size)
     }
 
 

@@ -91,7 +91,7 @@ class HomeAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder>()
         val current = this.dataList.size
         this.dataList.addAll(dataList)
 
-        notifyItemRangeChanged(current, dataList.size)
+        notifyItemRangeInserted(current, dataList.size)
     }
 
     fun updateVaccinePlan(vaccinePlan: VaccinePlan) {

@@ -23,6 +23,11 @@ class HomeHeaderViewHolder(
 ) : BaseViewHolder(viewBinding, itemView) {
 
     private var showNotice = false
+    // The position and callback of the latest bind: the holder's one layout listener reports
+    // under them, so rebinding adds no listener.
+    private var boundPosition = 0
+    private var boundCallback: HomeVaccineCallBack? = null
+    private var layoutListenerAdded = false
 
     fun setData(babyBean: BabyBean?, position: Int, callBack: HomeVaccineCallBack?) {
         // With a null baby the holder keeps whatever a previous bind left in its views.
@@ -100,13 +105,14 @@ class HomeHeaderViewHolder(
         })
         // Each global layout reports the measured height twice: once for the header type and once
         // for this position.
-        viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            val height: Int = viewBinding.root.measuredHeight
-            if (null != callBack) {
-                callBack.onMeasureTypeHeight(height, 1)
-            }
-            if (null != callBack) {
-                callBack.onMeasureHeight(height, position)
+        boundPosition = position
+        boundCallback = callBack
+        if (!layoutListenerAdded) {
+            layoutListenerAdded = true
+            viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
+                val height: Int = viewBinding.root.measuredHeight
+                boundCallback?.onMeasureTypeHeight(height, 1)
+                boundCallback?.onMeasureHeight(height, boundPosition)
             }
         }
     }

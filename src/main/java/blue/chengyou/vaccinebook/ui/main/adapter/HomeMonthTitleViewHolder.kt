@@ -11,7 +11,11 @@ import blue.chengyou.vaccinebook.util.DateUtil
 import blue.chengyou.vaccinebook.util.FontsUtil
 
 class HomeMonthTitleViewHolder(val context: Context, private val viewBinding: ItemHomeMonthTitleBinding, itemView: View): BaseViewHolder(viewBinding, itemView) {
-
+    // The position and callback of the latest bind: the holder's one layout listener reports
+    // under them, so rebinding adds no listener.
+    private var boundPosition = 0
+    private var boundCallback: HomeVaccineCallBack? = null
+    private var layoutListenerAdded = false
 
     fun setData(month: Int, minMonth: Int, maxMonth: Int, position: Int, callback: HomeVaccineCallBack?) {
         viewBinding.tvMonth.text = DateUtil.getTitleByMonth(month)
@@ -36,11 +40,16 @@ class HomeMonthTitleViewHolder(val context: Context, private val viewBinding: It
 
         // Reports this row's measured height under item type 2 and by position on every global
         // layout pass.
-        viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            val height = viewBinding.root.measuredHeight
-            // item type 2: month title
-            callback?.onMeasureTypeHeight(height, 2)
-            callback?.onMeasureHeight(height, position)
+        boundPosition = position
+        boundCallback = callback
+        if (!layoutListenerAdded) {
+            layoutListenerAdded = true
+            viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
+                val height = viewBinding.root.measuredHeight
+                // item type 2: month title
+                boundCallback?.onMeasureTypeHeight(height, 2)
+                boundCallback?.onMeasureHeight(height, boundPosition)
+            }
         }
     }
 }

@@ -18,15 +18,24 @@ import blue.chengyou.vaccinebook.util.FontsUtil
 import blue.chengyou.vaccinebook.util.StringUtil
 
 class HomeVaccinePlanViewHolder(val context: Context, private val viewBinding: ItemHomeVaccinePlanBinding, itemView: View): BaseViewHolder(viewBinding, itemView) {
-
+    // The position and callback of the latest bind: the holder's one layout listener reports
+    // under them, so rebinding adds no listener.
+    private var boundPosition = 0
+    private var boundCallback: HomeVaccineCallBack? = null
+    private var layoutListenerAdded = false
 
     fun setData(vaccinePlan: VaccinePlan?, position: Int, callback: HomeVaccineCallBack?) {
         // Registered before the early return, so a collapsed row still reports its height.
-        viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            val height = viewBinding.root.measuredHeight
-            // item type 4: vaccine plan
-            callback?.onMeasureTypeHeight(height, 4)
-            callback?.onMeasureHeight(height, position)
+        boundPosition = position
+        boundCallback = callback
+        if (!layoutListenerAdded) {
+            layoutListenerAdded = true
+            viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
+                val height = viewBinding.root.measuredHeight
+                // item type 4: vaccine plan
+                boundCallback?.onMeasureTypeHeight(height, 4)
+                boundCallback?.onMeasureHeight(height, boundPosition)
+            }
         }
 
         // A null plan or empty list collapses the row to zero height and skips all binding.

@@ -13,7 +13,11 @@ import blue.chengyou.vaccinebook.util.DensityUtil
 import blue.chengyou.vaccinebook.util.StringUtil
 
 class HomeVaccineViewHolder(val context: Context, private val viewBinding: ItemVaccineInfoBinding, itemView: View) : BaseViewHolder(viewBinding, itemView) {
-
+    // The position and callback of the latest bind: the holder's one layout listener reports
+    // under them, so rebinding adds no listener.
+    private var boundPosition = 0
+    private var boundCallback: HomeVaccineCallBack? = null
+    private var layoutListenerAdded = false
 
     fun setData(vaccineInfo: VaccineInfo, position: Int, maxMonth: Int, currentMonth: Int, callback: HomeVaccineCallBack?) {
         viewBinding.tvVaccineName.text = vaccineInfo.name
@@ -80,11 +84,16 @@ class HomeVaccineViewHolder(val context: Context, private val viewBinding: ItemV
 
 
         // Reports height under item type 3 and by position on every global layout pass.
-        viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
-            val height = viewBinding.root.measuredHeight
-            // item type 3: vaccine info
-            callback?.onMeasureTypeHeight(height, 3)
-            callback?.onMeasureHeight(height, position)
+        boundPosition = position
+        boundCallback = callback
+        if (!layoutListenerAdded) {
+            layoutListenerAdded = true
+            viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
+                val height = viewBinding.root.measuredHeight
+                // item type 3: vaccine info
+                boundCallback?.onMeasureTypeHeight(height, 3)
+                boundCallback?.onMeasureHeight(height, boundPosition)
+            }
         }
 
     }

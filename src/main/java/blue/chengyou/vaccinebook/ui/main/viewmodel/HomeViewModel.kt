@@ -529,10 +529,11 @@ class HomeViewModel : UserInfoViewModel() {
             val dayGapByToday = DateUtil.getDayGapByToday(futureDateString)
             if (dayGapByToday < 0)
                 continue
-            // An entry is kept when its gap equals the running minimum at that point, and earlier
-            // entries are not removed. For example, gaps -3, 2, 2, 40 keep the two entries at 2,
-            // but gaps 10, 5 keep both. The result is the nearest set only when the gaps do not
-            // decrease along the list.
+            // The entries with the smallest gap are kept: a smaller gap drops those kept before.
+            // For example, gaps -3, 2, 2, 40 keep the two entries at 2, and gaps 10, 5 keep 5.
+            if (dayGapByToday < gapMin) {
+                localVaccineList.clear()
+            }
             gapMin = gapMin.coerceAtMost(dayGapByToday)
             if (dayGapByToday == gapMin) {
                 localVaccineList.add(vaccine)

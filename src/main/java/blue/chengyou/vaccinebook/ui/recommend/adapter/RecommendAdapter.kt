@@ -44,7 +44,7 @@ class RecommendAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHold
         // to 14.
         val lastIndex = this.dataList.size
         this.dataList.addAll(dataList)
-        notifyItemRangeChanged(lastIndex, dataList.size)
+        notifyItemRangeInserted(lastIndex, dataList.size)
     }
 
     // removes the first item of type 100 (ad)

@@ -23,6 +23,7 @@ class RecommendItemMiAdViewHolder(
             override fun onAdRenderFailed(errorCode: Int, errorMsg: String) {
                 // Collapse the row to zero height rather than leave a blank gap.
                 viewBinding.root.layoutParams.height = 0
+                viewBinding.root.requestLayout()
             }
 
             override fun onAdClick() {
@@ -35,6 +36,7 @@ class RecommendItemMiAdViewHolder(
 
             override fun onAdDismissed() {
                 viewBinding.root.layoutParams.height = 0
+                viewBinding.root.requestLayout()
             }
 
         })
