@@ -125,7 +125,9 @@ class VaccinePagesTest {
             assertEquals(listOf("Top4 ", "Top5 ", "Top6 ", "Top7 ", "Top8 "), rows.flatMap { texts(it.findViewById(R.id.tv_vaccine_rank)) })
             rows[1].performClick()
             val detail = Robolectric.buildActivity(VaccineDetailActivity::class.java, assertOpensDetail(page, ranks[1]["id"].asInt)).setup().get()
-            waitUntil { detail.findViewById<TextView>(R.id.tv_vaccine_name)?.text == ranks[1]["name"].asString }
+            // the related articles arrive after the detail: the page is done once they are in
+            waitUntil { detail.findViewById<TextView>(R.id.tv_vaccine_name)?.text == ranks[1]["name"].asString &&
+                (detail.findViewById<ViewGroup>(R.id.ll_vaccine_detail_footer)?.childCount ?: 0) > 0 }
         }
     }
 
