@@ -161,14 +161,14 @@ class HomeTest {
         picker.findViewById<View>(R.id.tv_sure).performClick()
         assertEquals("2025年03月11日接种", row(list, 101).text(R.id.tv_vaccine_time))
         waitUntil { record()?.get("vaccinateDate")?.asString == "2025-03-11" }
-        // the picker opens on the kept date
-        row(list, 101).findViewById<View>(R.id.ll_vaccine_time).performClick()
-        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure).performClick()
-        assertEquals("2025年03月11日接种", row(list, 101).text(R.id.tv_vaccine_time))
 
         row(list, 101).findViewById<View>(R.id.ll_vaccine_status).performClick()
         assertTrue(row(list, 101).ticked())
         waitUntil { record()?.get("isVaccinated")?.asBoolean == true }
+        // the picker opens on the kept date (only now: each change is sent whole, and two in flight may land in either order)
+        row(list, 101).findViewById<View>(R.id.ll_vaccine_time).performClick()
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.tv_sure).performClick()
+        assertEquals("2025年03月11日接种", row(list, 101).text(R.id.tv_vaccine_time))
 
         val again = row(openHome(BabyBean("home_kept_1", 1, 2025, 3, 10, "小宝")), 101)
         assertEquals("2025年03月11日接种", again.text(R.id.tv_vaccine_time))
