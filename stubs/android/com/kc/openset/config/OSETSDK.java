@@ -4,12 +4,13 @@ package com.kc.openset.config;
 
 import android.content.Context;
 
+import com.kc.openset.config.controller.OSETCustomController;
 import com.kc.openset.listener.OSETInitListener;
 
 public final class OSETSDK {
     private static final OSETSDK INSTANCE = new OSETSDK();
     private String userId;
-    private OESTCustomController customController;
+    private OSETCustomController customController;
 
     private OSETSDK() {
     }
@@ -23,7 +24,7 @@ public final class OSETSDK {
         return this;
     }
 
-    public OSETSDK setCustomController(OESTCustomController customController) {
+    public OSETSDK setCustomController(OSETCustomController customController) {
         this.customController = customController;
         return this;
     }

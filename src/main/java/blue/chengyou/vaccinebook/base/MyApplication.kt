@@ -24,8 +24,8 @@ import blue.chengyou.vaccinebook.util.SharedPreferencesUtil
 import blue.chengyou.vaccinebook.util.TrackEventUtil
 import blue.chengyou.vaccinebook.util.UserInfoManager
 
-import com.kc.openset.config.OESTCustomController
 import com.kc.openset.config.OSETSDK
+import com.kc.openset.config.controller.OSETCustomController
 import com.kc.openset.listener.OSETInitListener
 import com.sina.weibo.sdk.auth.AuthInfo
 import com.sina.weibo.sdk.openapi.SdkListener
@@ -160,7 +160,7 @@ class MyApplication : Application() {
 
         if (isOpenAd) {
             OSETSDK.getInstance().setUserId(UserInfoManager.getUserId())
-                .setCustomController(object : OESTCustomController() {
+                .setCustomController(object : OSETCustomController() {
                     override fun canUseNetworkState(): Boolean {
                         return super.canUseNetworkState()
                     }

@@ -1,13 +1,13 @@
 // Stand-in for the OpenSet (AdSet) ad SDK, because it is not served by Maven Central.
 // What the app lets the ad SDK read about the device.
-package com.kc.openset.config;
+package com.kc.openset.config.controller;
 
 import android.location.Location;
 
 import java.util.ArrayList;
 import java.util.List;
 
-public abstract class OESTCustomController {
+public abstract class OSETCustomController {
     public boolean canUseNetworkState() {
         return true;
     }
