@@ -230,8 +230,7 @@ abstract class BaseActivity<VM: BaseViewModel, VB: ViewBinding>: AppCompatActivi
         }
         // Several callbacks may share a request code, and all of them fire on the next result for
         // it.
-        val newPair = Pair<Int,ActivityResultCallBack>(requestCode, activityResultCallBack)
-        activityResultCallBackList.add(newPair)
+        activityResultCallBackList.add(Pair(requestCode, activityResultCallBack))
         startActivityForResult(intent, requestCode)
     }
 

@@ -90,10 +90,10 @@ class MyApplication : Application() {
 
         // 预初始化友盟
         if (!BuildConfig.DEBUG_MODE) {
-            val alliance = ConfigUtil.getMetaValue(INSTANCE, "UMENG_APPKEY")
+            val appKey = ConfigUtil.getMetaValue(INSTANCE, "UMENG_APPKEY")
             val channel = ConfigUtil.getMetaValue(INSTANCE, "UMENG_CHANNEL")
             // Only preInit runs before privacy consent; UMConfigure.init waits for sdkInit.
-            UMConfigure.preInit(INSTANCE, alliance, channel)
+            UMConfigure.preInit(INSTANCE, appKey, channel)
         }
 
         // 尝试从缓存中读取当前环境（判断是否为预发环境）
@@ -152,8 +152,8 @@ class MyApplication : Application() {
 
         // The Bugly app ID depends on the build mode, and the third argument turns on Bugly debug
         // output in debug builds.
-        val btID = if (BuildConfig.DEBUG_MODE) "BUGLY_DEBUG_APP_ID_PLACEHOLDER" else "BUGLY_RELEASE_APP_ID_PLACEHOLDER"
-        CrashReport.initCrashReport(this, btID, BuildConfig.DEBUG_MODE)
+        val buglyID = if (BuildConfig.DEBUG_MODE) "BUGLY_DEBUG_APP_ID_PLACEHOLDER" else "BUGLY_RELEASE_APP_ID_PLACEHOLDER"
+        CrashReport.initCrashReport(this, buglyID, BuildConfig.DEBUG_MODE)
         CrashReport.setDeviceModel(INSTANCE, Build.MODEL)
         Tencent.setIsPermissionGranted(true)
 

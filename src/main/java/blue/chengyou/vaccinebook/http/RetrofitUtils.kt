@@ -43,14 +43,13 @@ class RetrofitUtils private constructor() {
     private fun getOkHttpClient(): OkHttpClient {
         val interceptor: LoggingInterceptor =
             AndroidLoggingInterceptor.build(false, true)
-        val client: OkHttpClient = OkHttpClient.Builder()
+        return OkHttpClient.Builder()
             .connectTimeout(10L, TimeUnit.SECONDS)
             .writeTimeout(10, TimeUnit.SECONDS)
             .readTimeout(10, TimeUnit.SECONDS)
             .addInterceptor(HeaderInterceptor())
             .addInterceptor(interceptor)
             .build()
-        return client
     }
 
     fun create(): ApiService {
