@@ -5,6 +5,7 @@ import android.content.ContentValues
 import android.content.Context
 import android.net.Uri
 import android.provider.CalendarContract
+import android.text.format.DateUtils
 import blue.chengyou.vaccinebook.R
 import blue.chengyou.vaccinebook.bean.CalendarEvent
 import blue.chengyou.vaccinebook.bean.RemindTimeBean
@@ -123,7 +124,7 @@ object CalendarRemindUtil {
         calendar.timeInMillis = startTimeInMill
         val start = calendar.time.time
         //事件持续一小时
-        calendar.timeInMillis = start + 3600000
+        calendar.timeInMillis = start + DateUtils.HOUR_IN_MILLIS
         val end = calendar.time.time
 
         val event = ContentValues().apply {
@@ -148,9 +149,8 @@ object CalendarRemindUtil {
         // An exception or null insert returns false. The event row inserted above is left in
         // place.
         try {
-            val newReminder =
-                context.contentResolver.insert(Uri.parse(CALENDER_REMINDER_URL), reminderValues)
-                    ?: return false
+            context.contentResolver.insert(Uri.parse(CALENDER_REMINDER_URL), reminderValues)
+                ?: return false
         } catch (e: Exception) {
             e.printStackTrace()
             return false
@@ -174,9 +174,9 @@ object CalendarRemindUtil {
 
             var result = 0
             while (it.moveToNext()) {
-                val adId = it.getString(it.getColumnIndex(CalendarContract.Events.TITLE))
+                val eventTitle = it.getString(it.getColumnIndex(CalendarContract.Events.TITLE))
                 val eventDesc = it.getString(it.getColumnIndex(CalendarContract.Events.DESCRIPTION))
-                if (StringUtil.stringEquals(calendarEvent.eventTitle, adId) && StringUtil.stringEquals(
+                if (StringUtil.stringEquals(calendarEvent.eventTitle, eventTitle) && StringUtil.stringEquals(
                         calendarEvent.eventDesc,
                         eventDesc
                     )
@@ -247,7 +247,7 @@ object CalendarRemindUtil {
     fun deleteCalendarAccount(context: Context): Int {
         // Deletes only calendars with this account name and type. Returns the rows removed, or -1
         // on an exception.
-        val calendarUri = Uri.parse("content://com.android.calendar/calendars").buildUpon()
+        val calendarUri = Uri.parse(CALENDER_URL).buildUpon()
             .appendQueryParameter(CalendarContract.CALLER_IS_SYNCADAPTER, "true")
             .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_NAME, CALENDARS_ACCOUNT_NAME)
             .appendQueryParameter(CalendarContract.Calendars.ACCOUNT_TYPE, CALENDARS_ACCOUNT_TYPE)

@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import android.graphics.Bitmap
 import android.net.ConnectivityManager
 import android.net.Uri
-import androidx.appcompat.app.AppCompatActivity
 import blue.chengyou.vaccinebook.base.MyApplication
 import blue.chengyou.vaccinebook.bean.AppInfo
 import blue.chengyou.vaccinebook.widget.dialog.UpdateDialog
@@ -38,7 +37,7 @@ object CommonFunction {
      * @return Int
      */
     fun getAppVersionCode(): Int {
-        val context = MyApplication.INSTANCE as Context
+        val context = MyApplication.INSTANCE
         val packageManager = context.packageManager
         try {
             val packInfo = packageManager.getPackageInfo(
@@ -58,7 +57,7 @@ object CommonFunction {
      * @return String
      */
     fun getAppVersionName(): String {
-        val context = MyApplication.INSTANCE as Context
+        val context = MyApplication.INSTANCE
         val packageManager = context.packageManager
         try {
             val packInfo = packageManager.getPackageInfo(
@@ -78,7 +77,7 @@ object CommonFunction {
      * @return String
      */
     fun getPackageName(): String {
-        val context = MyApplication.INSTANCE as Context
+        val context = MyApplication.INSTANCE
         return context.packageName
     }
 
@@ -117,8 +116,7 @@ object CommonFunction {
         var output = ByteArrayOutputStream()
         // JPEG at quality 100. Any transparency in the bitmap is lost.
         bitmap.compress(Bitmap.CompressFormat.JPEG, 100, output)
-        val result = output.toByteArray()
-        return result
+        return output.toByteArray()
     }
 
     /**
@@ -170,7 +168,7 @@ object CommonFunction {
                     )
                 } else {
                     MyApplication.activityStack.forEach {
-                        (it as AppCompatActivity).finish()
+                        it.finish()
                     }
                 }
             }

@@ -51,7 +51,7 @@ object DateUtil {
                 baby.birthdayDay
             )
         }
-        val format = SimpleDateFormat("yyyy-MM-dd").apply {
+        val format = SimpleDateFormat(formatYMD).apply {
             timeZone = TimeZone.getTimeZone("GMT+8")
         }
         val today = format.parse(getDateYMD()) ?: return 0
@@ -90,7 +90,7 @@ object DateUtil {
         calendar.timeZone = TimeZone.getTimeZone("GMT+8")
         // month is 1-based here and shifted to Calendar's 0-based month.
         calendar.set(year, month - 1, day)
-        val format = SimpleDateFormat("yyyy-MM-dd").apply {
+        val format = SimpleDateFormat(formatYMD).apply {
             timeZone = TimeZone.getTimeZone("GMT+8")
         }
         val today = format.parse(getDateYMD()) ?: return 0
@@ -181,7 +181,7 @@ object DateUtil {
         calendar.timeZone = TimeZone.getTimeZone("GMT+8")
         calendar.set(year, month - 1, day)
         calendar.add(Calendar.MONTH, monthLoc)
-        val format = SimpleDateFormat("yyyy-MM-dd").apply {
+        val format = SimpleDateFormat(formatYMD).apply {
             timeZone = TimeZone.getTimeZone("GMT+8")
         }
         val today = format.parse(getDateYMD()) ?: return ""
@@ -219,8 +219,7 @@ object DateUtil {
     fun getDateString(year: Int, month: Int, day: Int): String {
         // Month and day are zero-padded to two digits but the year is not: (y, 3, 5) gives
         // "y年03月05日".
-        val stringBuilder = StringBuilder()
-        return stringBuilder
+        return StringBuilder()
             .append(year)
             .append("年")
             .append(if (month < 10) "0$month" else "$month")

@@ -118,8 +118,7 @@ object FileUtil {
     }
 
     private fun getUriUnder30(file: File): Uri {
-        val uri: Uri
-        uri = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
+        return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N){
             FileProvider.getUriForFile(
                 MyApplication.INSTANCE,
                 MyApplication.INSTANCE.packageName + ".fileProvider",
@@ -128,7 +127,6 @@ object FileUtil {
         } else {
             Uri.fromFile(file)
         }
-        return uri
     }
 
     fun deleteFile(uri: Uri?) {

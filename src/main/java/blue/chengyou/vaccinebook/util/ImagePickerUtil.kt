@@ -93,7 +93,7 @@ object ImagePickerUtil {
         val popDialog =
             DialogUtil.showBottomDialogNoHeader(mContext, binding.root)
         // 初始化回调
-        val mCamekaRequestCode = Random.nextInt(10000)
+        val mCameraRequestCode = Random.nextInt(10000)
         // Each code is drawn from 0 to 9999 on every call. Results whose code matches none of the
         // three fall through the returned callback untouched.
         val mAlbumRequestCode = Random.nextInt(10000)
@@ -142,7 +142,7 @@ object ImagePickerUtil {
                                 openCamera(
                                     mContext,
                                     fragment,
-                                    mCamekaRequestCode,
+                                    mCameraRequestCode,
                                     takePhotoUri
                                 )
                             } else {
@@ -156,7 +156,7 @@ object ImagePickerUtil {
                     })
             } else {
                 // 直接打开相机
-                openCamera(mContext, fragment, mCamekaRequestCode, takePhotoUri)
+                openCamera(mContext, fragment, mCameraRequestCode, takePhotoUri)
             }
         }
         binding.tvAlbumImagePicker.setOnClickListener {
@@ -206,7 +206,7 @@ object ImagePickerUtil {
             override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
                 LogUtil.d("requestCode=$requestCode" + "resultCode=" + resultCode)
                 // Results arrive in three stages: camera or album, then crop, then save.
-                if (requestCode == mCamekaRequestCode) {
+                if (requestCode == mCameraRequestCode) {
                     // 拍照
                     if (resultCode != Activity.RESULT_OK) {
                         // 拍照失败则删除
@@ -341,13 +341,13 @@ object ImagePickerUtil {
     /**
      * 打开相机
      *
-     * @param mCamekaRequestCode 相机reuqest code
+     * @param mCameraRequestCode 相机reuqest code
      * @param uri                相机保存uri
      */
     private fun openCamera(
         mContext: Activity,
         fragment: Fragment?,
-        mCamekaRequestCode: Int,
+        mCameraRequestCode: Int,
         uri: Uri?
     ) {
         // With a null uri no intent is built, so the camera does not open and no result comes
@@ -367,9 +367,9 @@ object ImagePickerUtil {
             intent.putExtra(MediaStore.EXTRA_OUTPUT, uri)
             intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG)
             if (fragment != null) {
-                fragment.startActivityForResult(intent, mCamekaRequestCode)
+                fragment.startActivityForResult(intent, mCameraRequestCode)
             } else {
-                mContext.startActivityForResult(intent, mCamekaRequestCode)
+                mContext.startActivityForResult(intent, mCameraRequestCode)
             }
         }
     }
@@ -402,17 +402,17 @@ object ImagePickerUtil {
      *
      * @param uri               照片或者相册得到的Uri
      * @param requestCode       请求码
-     * @param cropExtraBoardUri 裁剪输出Uri
+     * @param cropOutputUri 裁剪输出Uri
      */
     private fun cropAvatarImage(
         mContext: Activity,
         fragment: Fragment?,
         uri: Uri,
         requestCode: Int,
-        cropExtraBoardUri: Uri?
+        cropOutputUri: Uri?
     ) {
         // With no crop output target the crop is skipped and the flow ends with no callback.
-        if (cropExtraBoardUri == null) {
+        if (cropOutputUri == null) {
             return
         }
         // 调用系统裁剪图片的操作
@@ -435,10 +435,10 @@ object ImagePickerUtil {
         // The cropped image is written to EXTRA_OUTPUT instead of being returned as a bitmap
         // inside the result intent.
         intent.putExtra("return-data", false)
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropExtraBoardUri)
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri)
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG.toString())
         // 添加对URI的临时访问权限
-        grantUriPermission(intent, uri, cropExtraBoardUri)
+        grantUriPermission(intent, uri, cropOutputUri)
 
         if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode)
@@ -452,16 +452,16 @@ object ImagePickerUtil {
      *
      * @param uri               照片或者相册得到的Uri
      * @param requestCode       请求码
-     * @param cropExtraBoardUri 裁剪输出Uri
+     * @param cropOutputUri 裁剪输出Uri
      */
     private fun cropThumbImage(
         mContext: Activity,
         fragment: Fragment?,
         uri: Uri,
         requestCode: Int,
-        cropExtraBoardUri: Uri?
+        cropOutputUri: Uri?
     ) {
-        if (cropExtraBoardUri == null) {
+        if (cropOutputUri == null) {
             return
         }
         // 调用系统裁剪图片的操作
@@ -483,10 +483,10 @@ object ImagePickerUtil {
         intent.putExtra("outputY", outputHeight)
         intent.putExtra("scale", true)
         intent.putExtra("return-data", false)
-        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropExtraBoardUri)
+        intent.putExtra(MediaStore.EXTRA_OUTPUT, cropOutputUri)
         intent.putExtra("outputFormat", Bitmap.CompressFormat.JPEG)
         // 添加对URI的临时访问权限
-        grantUriPermission(intent, uri, cropExtraBoardUri)
+        grantUriPermission(intent, uri, cropOutputUri)
 
         if (fragment != null) {
             fragment.startActivityForResult(intent, requestCode)

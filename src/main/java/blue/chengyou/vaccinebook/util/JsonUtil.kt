@@ -12,8 +12,7 @@ object JsonUtil {
     fun toJSONString(bean: Any?): String {
         // A new Gson instance is created on each call.
         val g = Gson()
-        val json = g.toJson(bean)
-        return json
+        return g.toJson(bean)
     }
 
     /**
@@ -25,11 +24,10 @@ object JsonUtil {
             // Malformed or non-object JSON throws. The exception is caught and null is returned.
             val jsonObj = g.fromJson(json, JsonObject::class.java)
             if (jsonObj.has(key)) {
-                val valuses = jsonObj[key] ?: return null
+                val jsonValue = jsonObj[key] ?: return null
                 // A string value comes back as plain text ({"a":"x"} with key "a" gives "x"); any
                 // other value as its JSON text.
-                val value = if (valuses.isJsonPrimitive && valuses.asJsonPrimitive.isString) valuses.asString else valuses.toString()
-                return value
+                return if (jsonValue.isJsonPrimitive && jsonValue.asJsonPrimitive.isString) jsonValue.asString else jsonValue.toString()
             }
         } catch (e: Exception) {
             e.printStackTrace()

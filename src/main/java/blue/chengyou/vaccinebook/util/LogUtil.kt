@@ -8,15 +8,13 @@ object LogUtil {
      */
     fun d(info: String?) {
         // Null is logged as an empty string. Every message uses the tag "MYY".
-        val str = info?.toString() ?: ""
-        Log.d("MYY", str)
+        Log.d("MYY", info ?: "")
     }
 
     /**
      * 使用Log.e打印，一般用于打印错误信息
      */
     fun e(info: String?) {
-        val str = info?.toString() ?: ""
-        Log.e("MYY", str)
+        Log.e("MYY", info ?: "")
     }
 }

@@ -38,8 +38,7 @@ object ShareUtil {
         message.description = shareContentBean.shareContent
         // Without shareThumb, thumbData stays unset and the link is sent without a thumbnail.
         shareContentBean.shareThumb?.let {
-            val thumbBmp = GlideUtil.getShareImage(it, 36)
-            message.thumbData = thumbBmp
+            message.thumbData = GlideUtil.getShareImage(it, 36)
         }
         val req = SendMessageToWX.Req()
         // The id is "webpage" followed by the current milliseconds, e.g. "webpage1234"; two shares
@@ -58,8 +57,7 @@ object ShareUtil {
         message.title = shareContentBean.shareTitle
         message.description = shareContentBean.shareContent
         shareContentBean.shareThumb?.let {
-            val thumbBmp = GlideUtil.getShareImage(it, 36)
-            message.thumbData = thumbBmp
+            message.thumbData = GlideUtil.getShareImage(it, 36)
         }
         val req = SendMessageToWX.Req()
         req.transaction = buildTransaction("webpage")

@@ -132,10 +132,8 @@ object XCRouterParser {
                 // A piece holding its own '?', such as a nested URL, is searched recursively, and
                 // the first non-empty hit wins.
                 if (s.indexOf("?") >= 0) {
-                    val url1 = s
-
                     // The recursive call has already decoded the value.
-                    value = getValueByName(url1, keyName) ?: ""
+                    value = getValueByName(s, keyName) ?: ""
 
                     if (!StringUtil.isEmpty(value)) {
                         return value
