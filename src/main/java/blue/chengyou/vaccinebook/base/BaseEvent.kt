@@ -17,7 +17,7 @@ class BaseEvent(var eventCode: Int = 0, var data: Any ?= null) {
 
         const val USER_UPDATE = 5
 
-        const val EXCHANE_FONT = 6
+        const val EXCHANGE_FONT = 6
 
         const val CHANGE_MAIN_TAB = 7
     }

@@ -159,7 +159,7 @@ object SharedPreferencesUtil {
         // When nothing parses, the default is RemindTimeBean(1, 8, ...), labelled one day before
         // the vaccination at 8 o'clock.
         return remindInfo?.let { JsonUtil.parseObject(it, RemindTimeBean::class.java) }
-            ?: RemindTimeBean(1, 8, "接种前1天8点")
+            ?: RemindTimeBean(Constant.DEFAULT_REMIND_DAY, Constant.DEFAULT_REMIND_HOUR, "接种前1天8点")
 
     }
 

@@ -36,7 +36,7 @@ object UserInfoManager {
         // Storage is written before each event is posted, so subscribers reading getUserInfo see
         // the new state.
         SharedPreferencesUtil.put(MyApplication.INSTANCE, "user_info", "")
-        EventBus.getDefault().post(BaseEvent(4))
+        EventBus.getDefault().post(BaseEvent(BaseEvent.USER_LOGOUT))
     }
 
     /**
@@ -44,8 +44,7 @@ object UserInfoManager {
      */
     fun setLoginInfo(userInfo: UserInfo) {
         SharedPreferencesUtil.putUserInfo(MyApplication.INSTANCE, userInfo)
-        // Event code 3 follows login, 4 follows clearing and 5 follows an update.
-        EventBus.getDefault().post(BaseEvent(3))
+        EventBus.getDefault().post(BaseEvent(BaseEvent.USER_LOGIN))
     }
 
     /**
@@ -53,6 +52,6 @@ object UserInfoManager {
      */
     fun updateUserInfo(userInfo: UserInfo) {
         SharedPreferencesUtil.putUserInfo(MyApplication.INSTANCE, userInfo)
-        EventBus.getDefault().post(BaseEvent(5))
+        EventBus.getDefault().post(BaseEvent(BaseEvent.USER_UPDATE))
     }
 }
