@@ -5,6 +5,7 @@ package com.github.gzuliyujiang.wheelpicker.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.Typeface;
 import android.util.AttributeSet;
@@ -25,8 +26,8 @@ public class WheelView extends LinearLayout {
     private final TextView[] rows = new TextView[3];
     private final Paint indicatorPaint = new Paint();
     private int position;
-    private int textColor = 0xFF888888;
-    private int selectedTextColor = 0xFF000000;
+    private int textColor = Color.GRAY;
+    private int selectedTextColor = Color.BLACK;
     private boolean indicatorEnabled;
     private String label = "";
     OnChangedListener onChangedListener;
