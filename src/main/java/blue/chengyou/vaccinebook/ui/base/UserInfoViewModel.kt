@@ -487,7 +487,7 @@ open class UserInfoViewModel : BaseViewModel() {
         // 本地保存宝宝信息
         if (CollectionUtil.isNotEmpty(netBabyBeanList)) {
             // The first baby in server order becomes the current baby. It is saved under
-            // "baby_info" and set on MyApplication before BaseEvent(1) is posted, so subscribers
+            // "baby_info" and set on MyApplication before EXCHANGE_BABY is posted, so subscribers
             // see the new value.
             SharedPreferencesUtil.put(
                 MyApplication.INSTANCE,
@@ -496,7 +496,7 @@ open class UserInfoViewModel : BaseViewModel() {
             )
             MyApplication.currentBaby = netBabyBeanList[0]
             // 发送通知
-            EventBus.getDefault().post(BaseEvent(1))
+            EventBus.getDefault().post(BaseEvent(BaseEvent.EXCHANGE_BABY))
         }
 
     }

@@ -164,7 +164,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
     fun onMessageEvent(event: BaseEvent) {
         when (event.eventCode) {
             // Banner loop switch: data 1 starts the loop, anything else stops it
-            7 -> {
+            BaseEvent.CHANGE_MAIN_TAB -> {
                 // Data that is not an Int casts to null and stops the loop.
                 if (event.data as? Int == 1) {
                     recommendAdapter?.startBannerLoop()

@@ -112,8 +112,8 @@ class AccountActivity : BaseActivity<UserInfoViewModel, ActivityAccountBinding>(
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BaseEvent) {
         when (event.eventCode) {
-            // Event code 5 reloads nickname and avatar. Other codes are ignored.
-            5 -> setUserInfo()
+            // A user update reloads nickname and avatar. Other codes are ignored.
+            BaseEvent.USER_UPDATE -> setUserInfo()
         }
     }
 

@@ -253,7 +253,7 @@ class AddBabyActivity: BaseActivity<AddBabyViewModel, ActivityAddBabyBinding>(){
             //3. 广播通知首页刷新UI
             if (MyApplication.isMainActivityAlive){
                 //如果首页在后台还活着，发送eventBus通知首页更新UI
-                EventBus.getDefault().post(BaseEvent(1))
+                EventBus.getDefault().post(BaseEvent(BaseEvent.EXCHANGE_BABY))
             }
 
             //跳转首页
@@ -261,7 +261,7 @@ class AddBabyActivity: BaseActivity<AddBabyViewModel, ActivityAddBabyBinding>(){
         }else{ //编辑宝宝信息
 
             //广播通知设置页面涮新界面
-            EventBus.getDefault().post(BaseEvent(2))
+            EventBus.getDefault().post(BaseEvent(BaseEvent.REFRESH_BABY_LIST))
             //判断记录的当前宝宝id是否同一个，如果是同一个，涮新本地宝宝信息，广播通知日历涮新界面，如果不是同一个；只更新对应宝宝信息就行
             if (StringUtil.stringEquals(MyApplication.babyId, prePageBabyBean?.babyId)){
                 //1.存储当前正在使用的宝宝信息到sp，方便全局调用
@@ -271,7 +271,7 @@ class AddBabyActivity: BaseActivity<AddBabyViewModel, ActivityAddBabyBinding>(){
                 MyApplication.currentBaby = babyBean
 
                 //2.广播通知日历刷新界面
-                EventBus.getDefault().post(BaseEvent(1))
+                EventBus.getDefault().post(BaseEvent(BaseEvent.EXCHANGE_BABY))
             }
 
             //3. 上传编辑后的宝宝信息到云端

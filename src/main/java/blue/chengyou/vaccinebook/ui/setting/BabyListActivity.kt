@@ -74,8 +74,8 @@ class BabyListActivity : BaseActivity<AddBabyViewModel, ActivityBabyListBinding>
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(event: BaseEvent) {
-        // Only event code 2 reloads the list. All other codes are ignored.
-        if (event.eventCode == 2) {
+        // Only REFRESH_BABY_LIST reloads the list. All other codes are ignored.
+        if (event.eventCode == BaseEvent.REFRESH_BABY_LIST) {
             initData()
         }
     }

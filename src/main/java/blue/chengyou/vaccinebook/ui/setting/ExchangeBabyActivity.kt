@@ -73,7 +73,7 @@ class ExchangeBabyActivity : BaseActivity<AddBabyViewModel, ActivityExchangeBaby
         MyApplication.currentBaby = baby
 
         // 切换宝宝页面，发送eventBus进行页面刷新
-        EventBus.getDefault().post(BaseEvent(1))
+        EventBus.getDefault().post(BaseEvent(BaseEvent.EXCHANGE_BABY))
         // 刷新页面回到首页
         startActivityAndFinish(MainActivity::class.java)
     }

@@ -18,6 +18,7 @@ import blue.chengyou.vaccinebook.databinding.ItemHomeVaccinePlanBinding
 import blue.chengyou.vaccinebook.databinding.ItemVaccineInfoBinding
 import blue.chengyou.vaccinebook.ui.main.callback.HomeVaccineCallBack
 import blue.chengyou.vaccinebook.util.CollectionUtil
+import blue.chengyou.vaccinebook.util.Constant
 import blue.chengyou.vaccinebook.util.DateUtil
 import blue.chengyou.vaccinebook.util.JsonUtil
 import blue.chengyou.vaccinebook.util.StringUtil
@@ -61,7 +62,7 @@ class HomeAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder>()
         var month = 0
         for (index in 0 until dataList.size) {
             val item = dataList[index]
-            if (item.type == 2) {
+            if (item.type == Constant.HOME_TYPE_MONTH_TITLE) {
                 // Type-2 rows must hold an Int, or this cast throws.
                 val value = item.data as Int
                 // Keeps the last qualifying title in list order, so it is the largest only if
@@ -99,7 +100,7 @@ class HomeAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder>()
         val len = dataList.size
 
         while (i < len) {
-            if (dataList[i].type == 4) {
+            if (dataList[i].type == Constant.HOME_TYPE_VACCINE_PLAN) {
                 val originData = dataList[i].data as? VaccinePlan
 
                 // Plans are compared by their JSON form, not by reference. The loop stops at the
@@ -121,7 +122,7 @@ class HomeAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder>()
             return
         }
         // Only vaccine rows (type 3) are replaced.
-        if (dataList[position].type != 3) {
+        if (dataList[position].type != Constant.HOME_TYPE_VACCINE) {
             return
         }
 
@@ -164,7 +165,7 @@ class HomeAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder>()
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BaseViewHolder {
         return when (viewType) {
-            1 -> {
+            Constant.HOME_TYPE_HEADER -> {
                 val viewBinding = ItemHomeHeaderBinding.inflate(LayoutInflater.from(context), parent, false)
                 val holder = HomeHeaderViewHolder(context, viewBinding, viewBinding.root, noticeContent)
                 // Holds the most recently created header so setNotice, noticeFocus and
@@ -172,11 +173,11 @@ class HomeAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder>()
                 this.headerViewHolder = holder
                 holder
             }
-            2 -> {
+            Constant.HOME_TYPE_MONTH_TITLE -> {
                 val viewBinding = ItemHomeMonthTitleBinding.inflate(LayoutInflater.from(context), parent, false)
                 HomeMonthTitleViewHolder(context, viewBinding, viewBinding.root)
             }
-            4 -> {
+            Constant.HOME_TYPE_VACCINE_PLAN -> {
                 val viewBinding = ItemHomeVaccinePlanBinding.inflate(LayoutInflater.from(context), parent, false)
                 HomeVaccinePlanViewHolder(context, viewBinding, viewBinding.root)
             }

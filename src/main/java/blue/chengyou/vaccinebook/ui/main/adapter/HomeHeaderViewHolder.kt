@@ -10,6 +10,7 @@ import blue.chengyou.vaccinebook.bean.NoticeBean
 import blue.chengyou.vaccinebook.databinding.ItemHomeHeaderBinding
 import blue.chengyou.vaccinebook.ui.main.callback.HomeVaccineCallBack
 import blue.chengyou.vaccinebook.util.AvatarRandomUtil
+import blue.chengyou.vaccinebook.util.Constant
 import blue.chengyou.vaccinebook.util.DateUtil
 import blue.chengyou.vaccinebook.util.GlideUtil
 import blue.chengyou.vaccinebook.util.StringUtil
@@ -111,7 +112,7 @@ class HomeHeaderViewHolder(
             layoutListenerAdded = true
             viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
                 val height: Int = viewBinding.root.measuredHeight
-                boundCallback?.onMeasureTypeHeight(height, 1)
+                boundCallback?.onMeasureTypeHeight(height, Constant.HOME_TYPE_HEADER)
                 boundCallback?.onMeasureHeight(height, boundPosition)
             }
         }

@@ -7,6 +7,7 @@ import blue.chengyou.vaccinebook.R
 import blue.chengyou.vaccinebook.base.BaseViewHolder
 import blue.chengyou.vaccinebook.databinding.ItemHomeMonthTitleBinding
 import blue.chengyou.vaccinebook.ui.main.callback.HomeVaccineCallBack
+import blue.chengyou.vaccinebook.util.Constant
 import blue.chengyou.vaccinebook.util.DateUtil
 import blue.chengyou.vaccinebook.util.FontsUtil
 
@@ -46,8 +47,7 @@ class HomeMonthTitleViewHolder(val context: Context, private val viewBinding: It
             layoutListenerAdded = true
             viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
                 val height = viewBinding.root.measuredHeight
-                // item type 2: month title
-                boundCallback?.onMeasureTypeHeight(height, 2)
+                boundCallback?.onMeasureTypeHeight(height, Constant.HOME_TYPE_MONTH_TITLE)
                 boundCallback?.onMeasureHeight(height, boundPosition)
             }
         }

@@ -12,6 +12,7 @@ import blue.chengyou.vaccinebook.databinding.ItemHomeVaccinePlanBinding
 import blue.chengyou.vaccinebook.databinding.ItemVaccinePlanRecommendBinding
 import blue.chengyou.vaccinebook.ui.main.callback.HomeVaccineCallBack
 import blue.chengyou.vaccinebook.util.CollectionUtil
+import blue.chengyou.vaccinebook.util.Constant
 import blue.chengyou.vaccinebook.util.DateUtil
 import blue.chengyou.vaccinebook.util.DensityUtil
 import blue.chengyou.vaccinebook.util.FontsUtil
@@ -32,8 +33,7 @@ class HomeVaccinePlanViewHolder(val context: Context, private val viewBinding: I
             layoutListenerAdded = true
             viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
                 val height = viewBinding.root.measuredHeight
-                // item type 4: vaccine plan
-                boundCallback?.onMeasureTypeHeight(height, 4)
+                boundCallback?.onMeasureTypeHeight(height, Constant.HOME_TYPE_VACCINE_PLAN)
                 boundCallback?.onMeasureHeight(height, boundPosition)
             }
         }

@@ -8,6 +8,7 @@ import blue.chengyou.vaccinebook.base.BaseViewHolder
 import blue.chengyou.vaccinebook.bean.VaccineInfo
 import blue.chengyou.vaccinebook.databinding.ItemVaccineInfoBinding
 import blue.chengyou.vaccinebook.ui.main.callback.HomeVaccineCallBack
+import blue.chengyou.vaccinebook.util.Constant
 import blue.chengyou.vaccinebook.util.DateUtil
 import blue.chengyou.vaccinebook.util.DensityUtil
 import blue.chengyou.vaccinebook.util.StringUtil
@@ -90,8 +91,7 @@ class HomeVaccineViewHolder(val context: Context, private val viewBinding: ItemV
             layoutListenerAdded = true
             viewBinding.root.viewTreeObserver.addOnGlobalLayoutListener {
                 val height = viewBinding.root.measuredHeight
-                // item type 3: vaccine info
-                boundCallback?.onMeasureTypeHeight(height, 3)
+                boundCallback?.onMeasureTypeHeight(height, Constant.HOME_TYPE_VACCINE)
                 boundCallback?.onMeasureHeight(height, boundPosition)
             }
         }

@@ -146,9 +146,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         viewModel.homeVaccineData.observe(this) {
             viewBinding.refreshLayout.finishRefresh()
             val homeDataList = arrayListOf<HomePageData>()
-            homeDataList.add(HomePageData(1, MyApplication.currentBaby ?: BabyBean()))
+            homeDataList.add(HomePageData(Constant.HOME_TYPE_HEADER, MyApplication.currentBaby ?: BabyBean()))
             homeDataList.add(
-                HomePageData(4, viewModel.getVaccinePlanLiveData.value ?: VaccinePlan(false, arrayListOf()))
+                HomePageData(Constant.HOME_TYPE_VACCINE_PLAN, viewModel.getVaccinePlanLiveData.value ?: VaccinePlan(false, arrayListOf()))
             )
             homeDataList.addAll(it.first)
             homeAdapter.setData(homeDataList, it.second, it.third, noticeBean)
@@ -398,7 +398,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             viewBinding.homeRecycleView.smoothScrollBy(0, distance - scrolledY)
             if (isSetPlan) return
             // 未设置计划：给该疫苗设置接种日期
-            val position = dataList.indexOfFirst { it.type == 3 && (it.data as? VaccineInfo)?.id == vaccineInfo.id }
+            val position = dataList.indexOfFirst { it.type == Constant.HOME_TYPE_VACCINE && (it.data as? VaccineInfo)?.id == vaccineInfo.id }
             if (position >= 0) {
                 onVaccineTimeClick(dataList[position].data as VaccineInfo, position)
             }
@@ -408,9 +408,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             val notice = noticeBean ?: return
             when (notice.noticeType) {
                 // 1：提醒未开启；2：alert；3：url
-                1 -> startActivity(NoticeSettingActivity::class.java)
+                Constant.NOTICE_TYPE_NOTICE_SETTING -> startActivity(NoticeSettingActivity::class.java)
                 2 -> DialogUtil.showCommonSingleDialog(mContext, null, "公告", notice.content, "知道了")
-                3 -> if (StringUtil.isNotEmpty(notice.jumpUrl)) XCRouterParser.jumpPage(mContext, notice.jumpUrl!!)
+                Constant.NOTICE_TYPE_URL -> if (StringUtil.isNotEmpty(notice.jumpUrl)) XCRouterParser.jumpPage(mContext, notice.jumpUrl!!)
                 else -> {}
             }
         }
@@ -438,9 +438,9 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     fun onMessageEvent(baseEvent: BaseEvent) {
         when (baseEvent.eventCode) {
             // 切换宝宝、宝宝信息变化
-            1 -> loadData()
+            BaseEvent.EXCHANGE_BABY -> loadData()
             // 字体变化
-            6 -> {
+            BaseEvent.EXCHANGE_FONT -> {
                 setTopHeader()
                 homeAdapter.notifyDataSetChanged()
             }

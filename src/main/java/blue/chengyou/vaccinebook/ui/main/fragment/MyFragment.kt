@@ -239,10 +239,10 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onMessageEvent(baseEvent: BaseEvent) {
         when (baseEvent.eventCode) {
-            // Codes 3, 4 and 5 redraw the avatar and nickname, and every other code is ignored
-            // here.
-            3, 4,
-            5 -> {
+            // Login, logout and a user update redraw the avatar and nickname, and every other code
+            // is ignored here.
+            BaseEvent.USER_LOGIN, BaseEvent.USER_LOGOUT,
+            BaseEvent.USER_UPDATE -> {
                 setUserInfo()
             }
             else -> {}

@@ -18,6 +18,7 @@ import blue.chengyou.vaccinebook.ui.base.UserInfoViewModel
 import blue.chengyou.vaccinebook.util.AssetsUtil
 import blue.chengyou.vaccinebook.util.CalendarRemindUtil
 import blue.chengyou.vaccinebook.util.CollectionUtil
+import blue.chengyou.vaccinebook.util.Constant
 import blue.chengyou.vaccinebook.util.DateUtil
 import blue.chengyou.vaccinebook.util.DensityUtil
 import blue.chengyou.vaccinebook.util.JsonUtil
@@ -134,7 +135,7 @@ class HomeViewModel : UserInfoViewModel() {
         if (CollectionUtil.isNotEmpty(dataList)) {
             for (item in dataList) {
                 if (!homePageMonthList.contains(item.month)) {
-                    homePageList.add(HomePageData(2, item.month))
+                    homePageList.add(HomePageData(Constant.HOME_TYPE_MONTH_TITLE, item.month))
                     homePageMonthList.add(item.month)
                 }
                 // 查询数据库的疫苗接种数据
@@ -174,7 +175,7 @@ class HomeViewModel : UserInfoViewModel() {
                         }
                     }
                 }
-                homePageList.add(HomePageData(3, item))
+                homePageList.add(HomePageData(Constant.HOME_TYPE_VACCINE, item))
             }
             // The months are sorted so that first and last give the range even when the source is
             // not in month order.
@@ -202,7 +203,7 @@ class HomeViewModel : UserInfoViewModel() {
         val invalidateDataList =
             arrayListOf<Pair<Int, VaccineInfo>>()
         homeDataList.forEachIndexed { index, item ->
-            if (item.type == 3) {
+            if (item.type == Constant.HOME_TYPE_VACCINE) {
                 (item.data as? VaccineInfo)?.run {
                     if (!StringUtil.isEmpty(replace) && replace.split(",").contains(replaceVaccineId.toString())
                         && !this.isVaccinated
@@ -265,7 +266,7 @@ class HomeViewModel : UserInfoViewModel() {
         // The first item with a matching id decides the result. That item is returned only if it
         // is vaccinated.
         homeDataList.forEach {
-            if (it.type == 3) {
+            if (it.type == Constant.HOME_TYPE_VACCINE) {
                 (it.data as? VaccineInfo)?.run {
                     if (id == vaccineId) {
                         return if (isVaccinated) this else null
@@ -415,7 +416,7 @@ class HomeViewModel : UserInfoViewModel() {
                 if (StringUtil.isNotEmpty(data?.content)) {
                     getNoticeLiveData.postValue(
                         NoticeBean(
-                            if (data?.jumpType == "alert") 2 else if (data?.jumpType == "url") 3 else 0,
+                            if (data?.jumpType == "alert") 2 else if (data?.jumpType == "url") Constant.NOTICE_TYPE_URL else 0,
                             data?.content!!,
                             data?.jumpUrl
                         )
@@ -445,7 +446,7 @@ class HomeViewModel : UserInfoViewModel() {
             if (!hasCalendarPermission || !remindSwitch) {
                 getNoticeLiveData.postValue(
                     NoticeBean(
-                        1,
+                        Constant.NOTICE_TYPE_NOTICE_SETTING,
                         "宝宝打疫苗的提醒还没有开启哦！点击去开启"
                     )
                 )
@@ -558,7 +559,7 @@ class HomeViewModel : UserInfoViewModel() {
         var lastMatchMonth = 0
         var toIndex = 0 // 目标item的索引
         for ((index, homeData) in homeDataList.withIndex()) {
-            if (homeData.type == 2) {
+            if (homeData.type == Constant.HOME_TYPE_MONTH_TITLE) {
                 // Header data must be an Int, otherwise this cast throws.
                 val monthItem = homeData.data as Int
                 if (monthItem < month) { //记录最后一个小于当前月份的item
@@ -586,7 +587,7 @@ class HomeViewModel : UserInfoViewModel() {
         // Only the part of the type-1 height beyond 280dp is subtracted. When type 1 is absent,
         // nothing is subtracted.
         val recyclerBgHeight =
-            itemTypeHeightMap[1]?.run {
+            itemTypeHeightMap[Constant.HOME_TYPE_HEADER]?.run {
                 this - DensityUtil.dp2px(
                     context,
                     280F
@@ -608,7 +609,7 @@ class HomeViewModel : UserInfoViewModel() {
         var scrollDistance = 0
         run loop@{
             for ((index, homeData) in homeDataList.withIndex()) {
-                if (homeData.type == 3) {
+                if (homeData.type == Constant.HOME_TYPE_VACCINE) {
                     (homeData.data as? VaccineInfo)?.run {
                         if (id == vaccineInfo.id) {
                             // Leaves the run block, which ends the for loop before the matched
@@ -625,7 +626,7 @@ class HomeViewModel : UserInfoViewModel() {
         val normalTop =
             DensityUtil.dp2px(context, 50F) + statusBarHeight
         val recyclerBgHeight =
-            itemTypeHeightMap[1]?.run {
+            itemTypeHeightMap[Constant.HOME_TYPE_HEADER]?.run {
                 this - DensityUtil.dp2px(
                     context,
                     280F
