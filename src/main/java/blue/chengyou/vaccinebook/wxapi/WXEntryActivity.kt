@@ -29,7 +29,6 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         api = WXAPIFactory.createWXAPI(this, Constant.WX_APP_ID, false)
         try {
-            val intent = intent
             api?.handleIntent(intent, this)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -46,26 +45,24 @@ class WXEntryActivity : Activity(), IWXAPIEventHandler {
 
     override fun onReq(req: BaseReq) {
         LogUtil.d("onReq=${JsonUtil.toJSONString(req)}")
-        req.type
         finish()
     }
 
     override fun onResp(resp: BaseResp) {
         LogUtil.d("onResp=${JsonUtil.toJSONString(resp)}")
         // A non-empty transaction marks a share; an empty one marks an auth request.
-        val notificationId = resp.transaction
+        val transaction = resp.transaction
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_AUTH_DENIED -> weChatEntryCallBack?.authFailed()
             BaseResp.ErrCode.ERR_OK -> {
                 // A successful share calls nothing; an auth reply that isn't SendAuth.Resp passes
                 // an empty code.
-                if (!StringUtil.isNotEmpty(notificationId)) {
-                    val resp1 = resp as? SendAuth.Resp
-                    weChatEntryCallBack?.authSuccess(resp1?.code ?: "")
+                if (!StringUtil.isNotEmpty(transaction)) {
+                    weChatEntryCallBack?.authSuccess((resp as? SendAuth.Resp)?.code ?: "")
                 }
             }
             // A cancel and every other error (sent failed, comm error, unsupported) is a failure.
-            else -> if (StringUtil.isNotEmpty(notificationId)) {
+            else -> if (StringUtil.isNotEmpty(transaction)) {
                 weChatEntryCallBack?.shareFailed()
             } else {
                 weChatEntryCallBack?.authFailed()

@@ -1,6 +1,5 @@
 package blue.chengyou.vaccinebook.ui.article
 
-import android.app.Activity
 import android.graphics.BitmapFactory
 import android.view.View
 import android.webkit.WebViewClient
@@ -92,7 +91,7 @@ class ArticleDetailActivity : BaseActivity<ArticleDetailViewModel, ActivityArtic
     private fun loadAd() {
         if (!MyApplication.isOpenAd) return
         OSETBanner.getInstance().setUserId(UserInfoManager.getUserId())
-            .setPosId("YOUR_BANNER_POS_ID").loadAd(mContext as Activity, object : OSETBannerListener {
+            .setPosId("YOUR_BANNER_POS_ID").loadAd(mContext, object : OSETBannerListener {
                 override fun onError(code: String?, message: String?) {
                     LogUtil.d("文章详情页Banner广告加载失败：$code，$message")
                 }

@@ -177,7 +177,7 @@ open class UserInfoViewModel : BaseViewModel() {
                     val requestBody = multipartBodyBuilder.build()
                     val uploadFileResponseData = httpUtil.uploadImage(requestBody)
                     if (uploadFileResponseData.success) {
-                        uploadResultList = uploadFileResponseData.data as ArrayList<UploadFileResult>
+                        uploadResultList = uploadFileResponseData.data!!
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()

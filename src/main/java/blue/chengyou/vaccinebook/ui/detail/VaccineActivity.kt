@@ -33,9 +33,9 @@ class VaccineActivity : BaseActivity<BaseViewModel, ActivityVaccineBinding>() {
     }
 
     override fun initData() {
-        // Despite the name, this holds whichever list the page shows: the free page (true) keeps
-        // items with isOwnExpense false, and the fee page keeps those with true.
-        val freeVaccineList = VaccineUtil.getLocalVaccineList().filter {
+        // This holds whichever list the page shows: the free page (true) keeps items with
+        // isOwnExpense false, and the fee page keeps those with true.
+        val vaccineList = VaccineUtil.getLocalVaccineList().filter {
             it.isOwnExpense != isFreeVaccine
         }
         val layoutManager = LinearLayoutManager(
@@ -66,7 +66,7 @@ class VaccineActivity : BaseActivity<BaseViewModel, ActivityVaccineBinding>() {
             freeAndFeeVaccineAdapter
         // The cast depends on toMutableList() building an ArrayList; the adapter then gets a new
         // list, separate from the filtered one.
-        freeAndFeeVaccineAdapter.setData(freeVaccineList.toMutableList() as ArrayList<VaccineInfo>,
+        freeAndFeeVaccineAdapter.setData(vaccineList.toMutableList() as ArrayList<VaccineInfo>,
             isFreeVaccine
         )
     }

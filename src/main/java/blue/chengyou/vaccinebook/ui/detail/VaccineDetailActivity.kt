@@ -1,6 +1,5 @@
 package blue.chengyou.vaccinebook.ui.detail
 
-import android.app.Activity
 import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -120,7 +119,7 @@ class VaccineDetailActivity :
         // The container is handed to the adapter even when ads are off; it then stays empty.
         if (MyApplication.isOpenAd) {
             OSETBanner.getInstance().setUserId(UserInfoManager.getUserId())
-                .setPosId("YOUR_BANNER_POS_ID").loadAd(mContext as Activity, object : OSETBannerListener{
+                .setPosId("YOUR_BANNER_POS_ID").loadAd(mContext, object : OSETBannerListener{
                     override fun onError(code: String?, message: String?) {
                         LogUtil.d("疫苗详情页Banner广告加载失败：$code，$message")
                     }

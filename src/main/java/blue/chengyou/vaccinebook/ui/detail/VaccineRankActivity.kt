@@ -54,11 +54,11 @@ class VaccineRankActivity : BaseActivity<VaccineRankViewModel, ActivityVaccineRa
         val linearLayoutManager = LinearLayoutManager(mContext)
         viewBinding.vaccineRankRecycleView.layoutManager = linearLayoutManager
         vaccineRankAdapter = VaccineRankAdapter(mContext, vaccineRankList, object : VaccineRankCallBack{
-            override fun onVaccineRankClick(vaccineInfo: VaccineRankBean) {
+            override fun onVaccineRankClick(vaccineRank: VaccineRankBean) {
                 val bundle = Bundle()
                 // The detail page casts this extra to Int, so a value of another type would count
                 // as missing.
-                bundle.putSerializable("vaccine_id", vaccineInfo.id)
+                bundle.putSerializable("vaccine_id", vaccineRank.id)
                 startActivity(VaccineDetailActivity::class.java, bundle)
             }
 

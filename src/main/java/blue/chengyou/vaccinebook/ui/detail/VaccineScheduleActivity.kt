@@ -44,8 +44,7 @@ class VaccineScheduleActivity :
             })
         viewBinding.vaccineScheduleRecycleView.adapter = freeAndFeeScheduleAdapter
         // The cast holds because toMutableList returns an ArrayList copy.
-        val freeAndFeeTime = vaccineList.toMutableList() as ArrayList<VaccineInfo>
-        freeAndFeeScheduleAdapter.setData(freeAndFeeTime)
+        freeAndFeeScheduleAdapter.setData(vaccineList.toMutableList() as ArrayList<VaccineInfo>)
     }
 
     override fun initClick() {

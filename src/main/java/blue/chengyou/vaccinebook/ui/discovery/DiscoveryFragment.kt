@@ -1,6 +1,5 @@
 package blue.chengyou.vaccinebook.ui.discovery
 
-import android.app.Activity
 import android.widget.LinearLayout
 import android.widget.TextView
 
@@ -58,9 +57,8 @@ class DiscoveryFragment : BaseFragment<BaseViewModel, FragmentDiscoveryBinding>(
     }
 
     override fun initView() {
-        // Sizes the placeholder view to the status bar height so content starts below it. The cast
-        // requires mContext to be an Activity.
-        val statusBarHeight = ImmersionBar.getStatusBarHeight(mContext as Activity)
+        // Sizes the placeholder view to the status bar height so content starts below it.
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(mContext)
         val layoutParams = viewBinding.discoveryStatusBar.layoutParams as LinearLayout.LayoutParams
         layoutParams.height = statusBarHeight
     }
@@ -85,12 +83,10 @@ class DiscoveryFragment : BaseFragment<BaseViewModel, FragmentDiscoveryBinding>(
         // The interstitial shows only when ads are enabled and the app config turns on the
         // discovery page popup. A null config skips it.
         if (MyApplication.isOpenAd) {
-            val appInit = MyApplication.appInit
-            if (appInit?.openDiscoveryPagePop == true) {
-                val instance = OSETInterstitial.getInstance()
-                instance.setUserId(UserInfoManager.getUserId())
+            if (MyApplication.appInit?.openDiscoveryPagePop == true) {
+                OSETInterstitial.getInstance().setUserId(UserInfoManager.getUserId())
                     .setPosId("YOUR_INTERSTITIAL_POS_ID")
-                    .showAd(mContext as Activity, object : OSETInterstitialListener {
+                    .showAd(mContext, object : OSETInterstitialListener {
                         override fun onError(code: String, message: String) {
                             LogUtil.d("插屏广告加载失败：$code，$message")
                         }

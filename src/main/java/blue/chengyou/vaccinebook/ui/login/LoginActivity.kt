@@ -1,6 +1,5 @@
 package blue.chengyou.vaccinebook.ui.login
 
-import android.app.Activity
 import android.content.Intent
 import android.text.Spannable
 import android.text.SpannableStringBuilder
@@ -56,7 +55,7 @@ class LoginActivity : BaseActivity<LoginViewModel, ActivityLoginBinding>() {
     override fun initView() {
         // The header is hidden, so this view reserves the status bar's height at the top of the
         // layout.
-        val statusBarHeight = ImmersionBar.getStatusBarHeight(mContext as Activity)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(mContext)
         val layoutParams = viewBinding.loginStatusBar.layoutParams as LinearLayout.LayoutParams
         layoutParams.height = statusBarHeight
         viewBinding.tvLoginTitle.typeface = FontsUtil.getSloganBoldFont()

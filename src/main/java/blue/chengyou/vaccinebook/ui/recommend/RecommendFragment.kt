@@ -90,7 +90,7 @@ class RecommendFragment : BaseFragment<RecommendViewModel, FragmentRecommendBind
                     startActivity(VaccineActivity::class.java)
                 }
 
-                override fun onOwnExpanseClick() {
+                override fun onOwnExpenseClick() {
                     val intent = Intent(mContext, VaccineActivity::class.java)
                     // The free-vaccine click passes no extra, while this one passes false under
                     // "key_is_free_vaccine".

@@ -1,6 +1,5 @@
 package blue.chengyou.vaccinebook.ui.search
 
-import android.app.Activity
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -36,12 +35,12 @@ class SearchActivity : BaseActivity<BaseViewModel, ActivitySearchBinding>() {
 
     override fun initView() {
         /*immersionBar*/
-        val statusBarHeight = ImmersionBar.getStatusBarHeight(mContext as Activity)
+        val statusBarHeight = ImmersionBar.getStatusBarHeight(mContext)
         // The spacer view takes the status bar's height so the content starts below the
         // transparent status bar.
         var lp = viewBinding.viewStatusBar.layoutParams as LinearLayout.LayoutParams
         lp.height = statusBarHeight
-        ImmersionBar.with(mContext as Activity)
+        ImmersionBar.with(mContext)
             .statusBarColor(R.color.transparent)
             .statusBarDarkFont(true)
             .init()

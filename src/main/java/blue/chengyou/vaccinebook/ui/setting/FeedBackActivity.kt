@@ -55,8 +55,7 @@ class FeedBackActivity : BaseActivity<FeedBackViewModel, ActivityFeedBackBinding
                 // A null Editable counts as 0. The counter is the full length over a fixed 200,
                 // e.g. 37 characters gives "37/200".
                 val currentLength = s?.toString()?.length ?: 0
-                val txt = currentLength.toString() + "/200"
-                viewBinding.tvTextSum.text = txt
+                viewBinding.tvTextSum.text = currentLength.toString() + "/200"
             }
 
         })

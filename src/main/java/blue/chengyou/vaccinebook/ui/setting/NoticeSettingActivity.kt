@@ -28,17 +28,17 @@ class NoticeSettingActivity : BaseActivity<CalendarViewModel, ActivityNoticeSett
         setPageTitle("通知提醒设置")
         remindTimeBean = SharedPreferencesUtil.getLocalRemind(mContext)
         viewBinding.tvRemindTime.text = remindTimeBean?.remindTimeText
-        val isPermission1 = PermissionManager.checkIsHavePermission(
+        val hasReadCalendar = PermissionManager.checkIsHavePermission(
             mContext,
             Manifest.permission.READ_CALENDAR
         )
-        val isPermission2 = PermissionManager.checkIsHavePermission(
+        val hasWriteCalendar = PermissionManager.checkIsHavePermission(
             mContext,
             Manifest.permission.WRITE_CALENDAR
         )
         // The switch shows on only when both calendar permissions are held and the stored flag is
         // true. Otherwise the switch and the flag are both forced to false.
-        if (isPermission1 && isPermission2) {
+        if (hasReadCalendar && hasWriteCalendar) {
             val localState = SharedPreferencesUtil.get(mContext,"key_remind_switch",false)
             // A stored value that is not a Boolean reads as off.
             viewBinding.switchRemind.isChecked = localState as? Boolean ?: false
@@ -99,16 +99,16 @@ class NoticeSettingActivity : BaseActivity<CalendarViewModel, ActivityNoticeSett
     }
 
     private fun removeCalendar(){
-        val isPermission1 = PermissionManager.checkIsHavePermission(
+        val hasReadCalendar = PermissionManager.checkIsHavePermission(
             mContext,
             Manifest.permission.READ_CALENDAR
         )
-        val isPermission2 = PermissionManager.checkIsHavePermission(
+        val hasWriteCalendar = PermissionManager.checkIsHavePermission(
             mContext,
             Manifest.permission.WRITE_CALENDAR
         )
         // Without both permissions nothing is deleted, and the flag still becomes false.
-        if (isPermission1 && isPermission2) {
+        if (hasReadCalendar && hasWriteCalendar) {
             CalendarRemindUtil.deleteCalendarAccount(mContext)
         }
     }

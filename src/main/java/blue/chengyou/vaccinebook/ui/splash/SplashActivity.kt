@@ -24,7 +24,6 @@ import blue.chengyou.vaccinebook.widget.dialog.PrivacyDialog
 
 /**
  * 开屏页：初始化APP配置，首次启动弹出隐私政策，然后进入首页或添加宝宝页面。
- * The splash ad has no SDK class in the code, so flAdContainer stays empty.
  */
 class SplashActivity : BaseActivity<SplashViewModel, ActivitySplashBinding>() {
 

@@ -88,8 +88,8 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewBinding>() {
                 super.onReceivedError(view, request, error)
                 // Only a failure of the page in url shows the error view; subresource failures are
                 // ignored. A null request becomes the text "null".
-                val requesstUrl = request?.url.toString()
-                if (StringUtil.stringEquals(requesstUrl, url)) {
+                val requestUrl = request?.url.toString()
+                if (StringUtil.stringEquals(requestUrl, url)) {
                     showErrorView()
                 }
             }
@@ -100,8 +100,8 @@ class WebViewActivity : BaseActivity<BaseViewModel, ActivityWebViewBinding>() {
                 super.onReceivedHttpError(view, request, errorResponse)
                 // Same rule for HTTP error statuses: failing images or scripts do not replace the
                 // page.
-                val requesstUrl = request?.url.toString()
-                if (StringUtil.stringEquals(requesstUrl, url)) {
+                val requestUrl = request?.url.toString()
+                if (StringUtil.stringEquals(requestUrl, url)) {
                     showErrorView()
                 }
             }

@@ -50,17 +50,17 @@ class AskItemViewHolder(
         //回复
         val stringContent = "* ${content.answer}"
         val spannableStringBuilder = SpannableStringBuilder(stringContent)
-        val locationDrawable = context.getDrawable(R.mipmap.icon_da)
-        locationDrawable?.setBounds(
+        val answerDrawable = context.getDrawable(R.mipmap.icon_da)
+        answerDrawable?.setBounds(
             0,
             0,
             DensityUtil.dp2px(context, 20f),
             DensityUtil.dp2px(context, 20f)
         )
-        val imageSpan1 =
-            locationDrawable?.let { ImageSpan(it, ImageSpan.ALIGN_BOTTOM) }
+        val answerImageSpan =
+            answerDrawable?.let { ImageSpan(it, ImageSpan.ALIGN_BOTTOM) }
         spannableStringBuilder.setSpan(
-            imageSpan1,
+            answerImageSpan,
             0,
             1,
             Spanned.SPAN_EXCLUSIVE_INCLUSIVE

@@ -42,19 +42,19 @@ class VaccineDetailFooterViewHolder(
         viewBinding.tvVaccineDetailFooter.typeface = FontsUtil.getPrimaryBoldFont()
 
 
-        val vaccineList = ArrayList<ArticleBean>()
+        val shownArticleList = ArrayList<ArticleBean>()
         // Three or fewer articles are shown in their given order. With more, three distinct random
         // indices are drawn, so which articles appear and their order change on every bind. The
         // loop always ends because there are more than three indices to choose from.
         if (articleList.size <= 3) {
-            vaccineList.addAll(articleList)
+            shownArticleList.addAll(articleList)
         } else {
             // 随机选取3个不重复的索引
             val rangeArr = ArrayList<Int>()
             while (rangeArr.size < 3) {
                 val num: Int = Random.nextInt(articleList.size)
                 if (!rangeArr.contains(num)) {
-                    vaccineList.add(articleList[num])
+                    shownArticleList.add(articleList[num])
                     rangeArr.add(num)
                 }
             }
@@ -62,7 +62,7 @@ class VaccineDetailFooterViewHolder(
 
         // Cleared first so a rebound holder does not stack old rows.
         viewBinding.llVaccineDetailFooter.removeAllViews()
-        for (item in vaccineList) {
+        for (item in shownArticleList) {
             // Each article gets a divider above it, so three articles add six child views.
             val viewDividerItem = ItemDividerBinding.inflate(LayoutInflater.from(context))
             viewBinding.llVaccineDetailFooter.addView(viewDividerItem.root)

@@ -7,7 +7,7 @@ import blue.chengyou.vaccinebook.bean.VaccineRankBean
  */
 interface VaccineRankCallBack {
     /**
-     * Called with the tapped ranking entry, which arrives as a VaccineRankBean, not a VaccineInfo.
+     * Called with the tapped ranking entry.
      */
-    fun onVaccineRankClick(vaccineInfo: VaccineRankBean)
+    fun onVaccineRankClick(vaccineRank: VaccineRankBean)
 }

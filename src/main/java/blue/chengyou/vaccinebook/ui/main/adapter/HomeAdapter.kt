@@ -136,10 +136,8 @@ class HomeAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHolder>()
             return
         }
 
-        val header = babyBean
-
         // Row 0 is taken to be the header. Its type is not checked.
-        dataList[0].data = header
+        dataList[0].data = babyBean
 
         notifyItemChanged(0)
     }

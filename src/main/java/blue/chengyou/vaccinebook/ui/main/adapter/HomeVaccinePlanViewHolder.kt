@@ -62,8 +62,7 @@ class HomeVaccinePlanViewHolder(val context: Context, private val viewBinding: I
 
         for (vaccineInfo in vaccinePlan.planVaccineList) {
             val recommendBinding = ItemVaccinePlanRecommendBinding.inflate(LayoutInflater.from(context))
-            val rlVaccinePlanRecommend = recommendBinding.rlVaccinePlanRecommend
-            rlVaccinePlanRecommend.layoutParams.width = itemWidth
+            recommendBinding.rlVaccinePlanRecommend.layoutParams.width = itemWidth
             recommendBinding.tvVaccineName.text = vaccineInfo.name
             recommendBinding.tvOwnExpenseTag.text = if (vaccineInfo.isOwnExpense) "自费" else "免费"
             recommendBinding.tvOwnExpenseTag.setBackgroundResource(

@@ -40,8 +40,8 @@ class HomeVaccineViewHolder(val context: Context, private val viewBinding: ItemV
 
         // With no recorded date, an estimate from month and addDay is shown in gray.
         if (StringUtil.isEmpty(vaccineInfo.vaccinateDate)) {
-            val calendar = DateUtil.getFutureDateString(vaccineInfo.month, vaccineInfo.addDay)
-            viewBinding.tvVaccineTime.text = "预计${calendar}接种"
+            val futureDate = DateUtil.getFutureDateString(vaccineInfo.month, vaccineInfo.addDay)
+            viewBinding.tvVaccineTime.text = "预计${futureDate}接种"
             viewBinding.tvVaccineTime.setTextColor(context.getColor(R.color.gray_text))
         } else {
             viewBinding.tvVaccineTime.text = DateUtil.convertYMDToCNString(vaccineInfo.vaccinateDate) + "接种"

@@ -1,6 +1,5 @@
 package blue.chengyou.vaccinebook.ui.main.fragment
 
-import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -76,7 +75,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
     }
 
     override fun initView() {
-        statusBarHeight = ImmersionBar.getStatusBarHeight(mContext as Activity)
+        statusBarHeight = ImmersionBar.getStatusBarHeight(mContext)
         (viewBinding.viewStatusBar.layoutParams as LinearLayout.LayoutParams).height = statusBarHeight
         viewBinding.refreshLayout.setRefreshHeader(ClassicsHeader(mContext))
         viewBinding.refreshLayout.setHeaderHeight(80f)
@@ -203,7 +202,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
             OSETInterstitial.getInstance()
                 .setUserId(UserInfoManager.getUserId())
                 .setPosId("YOUR_INTERSTITIAL_POS_ID")
-                .showAd(mContext as Activity, object : OSETInterstitialListener {
+                .showAd(mContext, object : OSETInterstitialListener {
                     override fun onError(code: String, message: String) {
                         LogUtil.d("插屏广告加载失败：$code，$message")
                     }
@@ -360,7 +359,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         override fun onAvatarClick() {
             TrackEventUtil.trackEvent(TrackEventUtil.EVENT_SET_BABY_AVATAR)
             imageResultCallBack = ImagePickerUtil.showAvatarImagePicker(
-                mContext as Activity, this@HomeFragment, "设置宝宝头像",
+                mContext, this@HomeFragment, "设置宝宝头像",
                 object : ImagePickerUtil.ImagePickerCallBack {
                     override fun onSelected(filePath: String) {
                         if (StringUtil.isEmpty(filePath)) return
@@ -373,7 +372,7 @@ class HomeFragment : BaseFragment<HomeViewModel, FragmentHomeBinding>() {
         override fun onHeaderBackgroundClick() {
             TrackEventUtil.trackEvent(TrackEventUtil.EVENT_SET_BABY_THUMB)
             imageResultCallBack = ImagePickerUtil.showThumbImagePicker(
-                mContext as Activity, this@HomeFragment, "设置宝宝背景图",
+                mContext, this@HomeFragment, "设置宝宝背景图",
                 object : ImagePickerUtil.ImagePickerCallBack {
                     override fun onSelected(filePath: String) {
                         if (StringUtil.isEmpty(filePath)) return

@@ -1,6 +1,5 @@
 package blue.chengyou.vaccinebook.ui.main.fragment
 
-import android.app.Activity
 import android.content.Intent
 import android.view.View
 import blue.chengyou.vaccinebook.R
@@ -170,7 +169,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
             OSETInterstitial.getInstance()
                 .setUserId(UserInfoManager.getUserId())
                 .setPosId("YOUR_INTERSTITIAL_POS_ID")
-                .showAd(mContext as Activity, object : OSETInterstitialListener {
+                .showAd(mContext, object : OSETInterstitialListener {
                     override fun onError(code: String, message: String) {
                         LogUtil.d("插屏广告加载失败：$code，$message")
                     }
@@ -267,7 +266,7 @@ class MyFragment : BaseFragment<MyViewModel, FragmentMyBinding>() {
         // Keep the returned callback, because the picked image comes back through this fragment's
         // onActivityResult and must be forwarded.
         imageResultCallBack = ImagePickerUtil.showUserAvatarImagePicker(
-            mContext as Activity,
+            mContext,
             this,
             "设置头像", object : ImagePickerUtil.ImagePickerCallBack {
                 override fun onSelected(filePath: String) {

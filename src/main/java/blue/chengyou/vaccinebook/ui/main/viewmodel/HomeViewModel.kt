@@ -80,14 +80,11 @@ class HomeViewModel : UserInfoViewModel() {
     fun getVaccineHomeList(context: Context) {
         viewModelScope.launch(Dispatchers.IO) {
             try {
-
-                var dataList: MutableList<VaccineInfo>?
                 val result = cdnHttpUtil.getVaccineList()
                 // An empty list counts as a failure, so the home page is never built from zero
                 // items when the asset is available.
                 if (result.success && CollectionUtil.isNotEmpty(result.data)) {
-                    dataList = result.data
-                    dealHomeData(dataList!!)
+                    dealHomeData(result.data!!)
                 } else {
                     getVaccineListFromLocal(context)
                 }
@@ -483,8 +480,7 @@ class HomeViewModel : UserInfoViewModel() {
                     // 查询下是否有以种疫苗的替代疫苗已接种, 有的话就不用提醒了
                     var isReplaceVaccinated = false
                     if (StringUtil.isNotEmpty(item.replace)) {
-                        val array = item.replace?.split(",")
-                        array?.forEach {
+                        item.replace.split(",").forEach {
                             val replaceInfo =
                                 vaccineDao.getVaccineInfo(it.toInt(), MyApplication.babyId)
                             if (replaceInfo != null && replaceInfo.isVaccinated) {
@@ -576,8 +572,7 @@ class HomeViewModel : UserInfoViewModel() {
         // 计算目标项前的总高度
         toIndex.let {
             for (index in 0 until it) {
-                scrollDistance += itemTypeHeightMap[homeDataList[index].type]?.let { it }
-                    ?: 0
+                scrollDistance += itemTypeHeightMap[homeDataList[index].type] ?: 0
             }
         }
 
@@ -618,7 +613,7 @@ class HomeViewModel : UserInfoViewModel() {
                         }
                     }
                 }
-                scrollDistance += itemTypeHeightMap[homeData.type]?.let { it } ?: 0
+                scrollDistance += itemTypeHeightMap[homeData.type] ?: 0
             }
         }
 

@@ -85,10 +85,10 @@ class RecommendAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHold
                 RecommendAskViewHolder(context, askBinding, askBinding.root, recommendListener)
             }
             99->{
-                var bannerView = ItemRecommendBannerViewHolderBinding.inflate(LayoutInflater.from(context), parent, false)
+                var bannerBinding = ItemRecommendBannerViewHolderBinding.inflate(LayoutInflater.from(context), parent, false)
                 // Holds the newest banner holder so startBannerLoop and stopBannerLoop can reach
                 // it. Both do nothing until a type-99 row has been created.
-                bannerViewHolder = RecommendBannerViewHolder(context, bannerView, bannerView.root)
+                bannerViewHolder = RecommendBannerViewHolder(context, bannerBinding, bannerBinding.root)
                 bannerViewHolder!!
             }
             else -> {
@@ -108,12 +108,10 @@ class RecommendAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHold
             is RecommendRankViewHolder -> {
                 // These generic casts are unchecked. A wrong element type fails only when the
                 // holder reads an element.
-                var vaccineList = dataList[position].data as ArrayList<VaccineRankBean>
-                holder.setData(vaccineList)
+                holder.setData(dataList[position].data as ArrayList<VaccineRankBean>)
             }
             is RecommendAskViewHolder -> {
-                var askList = dataList[position].data as ArrayList<AskBean>
-                holder.setData(askList)
+                holder.setData(dataList[position].data as ArrayList<AskBean>)
             }
             is RecommendItemViewHolder -> {
                 holder.setData(dataList[position].data as ArticleBean)
@@ -140,7 +138,7 @@ class RecommendAdapter(val context: Context) : RecyclerView.Adapter<BaseViewHold
         fun onSearchClick()
         fun onVaccineScheduleClick()
         fun onFreeVaccineClick()
-        fun onOwnExpanseClick()
+        fun onOwnExpenseClick()
         fun onRankVaccineClick()
         fun onAskClick()
         fun onArticleClick(articleBean: ArticleBean)

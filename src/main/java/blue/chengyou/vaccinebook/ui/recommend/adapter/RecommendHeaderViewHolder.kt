@@ -10,7 +10,7 @@ class RecommendHeaderViewHolder(val context: Context, private val viewBinding: I
     :BaseViewHolder(viewBinding,itemView){
 
     /**
-     * Only wires clicks, with nothing to display. llFee maps to onOwnExpanseClick, and the rest
+     * Only wires clicks, with nothing to display. llFee maps to onOwnExpenseClick, and the rest
      * match by name. With a null listener, taps do nothing.
      */
     fun setData(){
@@ -21,7 +21,7 @@ class RecommendHeaderViewHolder(val context: Context, private val viewBinding: I
             recommendListener?.onFreeVaccineClick()
         }
         viewBinding.llFee.setOnClickListener {
-            recommendListener?.onOwnExpanseClick()
+            recommendListener?.onOwnExpenseClick()
         }
         viewBinding.llSchedule.setOnClickListener {
             recommendListener?.onVaccineScheduleClick()

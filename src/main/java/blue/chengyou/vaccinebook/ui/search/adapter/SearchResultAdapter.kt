@@ -5,6 +5,7 @@ import android.text.Spannable
 import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 
+import blue.chengyou.vaccinebook.R
 import blue.chengyou.vaccinebook.base.BaseRecycleAdapter
 import blue.chengyou.vaccinebook.bean.VaccineInfo
 import blue.chengyou.vaccinebook.databinding.ItemSearchResultBinding
@@ -25,7 +26,7 @@ class SearchResultAdapter(
             val startIndex = t.name.indexOf(highLightWord)
             val endIndex = startIndex + highLightWord.length
             ss.setSpan(
-                ForegroundColorSpan(mContext.getColor(blue.chengyou.vaccinebook.R.color.primaryColor)),
+                ForegroundColorSpan(mContext.getColor(R.color.primaryColor)),
                 startIndex,
                 endIndex,
                 Spannable.SPAN_EXCLUSIVE_INCLUSIVE

@@ -15,9 +15,8 @@ class FontAdapter(
 ) :
     BaseRecycleAdapter<ItemFontBinding, Pair<String, String>>(context, fontList) {
 
-    val context = context;
     override fun bindViewHolder(v: ItemFontBinding, t: Pair<String, String>, position: Int) {
-        v.tvFont.typeface = FontsUtil.getFont(t.first);
+        v.tvFont.typeface = FontsUtil.getFont(t.first)
         // The stored default font index is compared with the row position, so the list order must
         // match FontsUtil's indices.
         v.imgFontSelected.visibility = if (FontsUtil.defaultFont==position) View.VISIBLE else View.GONE
