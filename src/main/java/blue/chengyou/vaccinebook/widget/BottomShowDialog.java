@@ -35,7 +35,7 @@ public final class BottomShowDialog extends Dialog {
      * Bottom sheet at full screen width; tapping outside cancels it.
      */
     public BottomShowDialog(FragmentActivity activity) {
-        super(activity, R.style.DialogTheme);
+        super(activity, R.style.customDialogStyle);
         context = activity;
         binding = LayoutBottomDialogBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
@@ -48,8 +48,8 @@ public final class BottomShowDialog extends Dialog {
             lp.gravity = Gravity.BOTTOM;
         }
         if (lp != null) {
-            // -1 is MATCH_PARENT, so the window spans the whole screen width.
-            lp.width = -1;
+            // The window spans the whole screen width.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
         if (lp != null) {
             lp.horizontalMargin = 0;
@@ -58,7 +58,7 @@ public final class BottomShowDialog extends Dialog {
             getWindow().setAttributes(lp);
         }
         if (getWindow() != null) {
-            getWindow().setWindowAnimations(R.style.BottomDialogAnimation);
+            getWindow().setWindowAnimations(R.style.bottomShowDialogAnimation);
         }
         if (getWindow() != null && getWindow().getDecorView() != null) {
             // A minimum width equal to the display width, plus zero decor padding, keeps the sheet
@@ -82,8 +82,7 @@ public final class BottomShowDialog extends Dialog {
         // Showing a dialog for a finishing or destroyed activity throws BadTokenException, so that
         // case is skipped. Any other exception is printed, not thrown, so show() can silently do
         // nothing.
-        boolean show = context != null && (context instanceof Activity) && !((Activity) context).isDestroyed() && !((Activity) context).isFinishing();
-        if (show) {
+        if (context != null && (context instanceof Activity) && !((Activity) context).isDestroyed() && !((Activity) context).isFinishing()) {
             try {
                 super.show();
             } catch (Exception e) {

@@ -25,7 +25,7 @@ public final class CenterLoadingDialog extends Dialog {
 
 
     public CenterLoadingDialog(FragmentActivity context) {
-        super(context, R.style.LoadingDialogTheme);
+        super(context, R.style.loadingDialogStyle);
         this.context = context;
         binding = LayoutCenterLoadingBinding.inflate(LayoutInflater.from(this.context));
         setContentView(binding.getRoot());
@@ -50,7 +50,7 @@ public final class CenterLoadingDialog extends Dialog {
             getWindow().setAttributes(lp);
         }
         if (getWindow() != null) {
-            getWindow().setWindowAnimations(R.style.DialogAnimation);
+            getWindow().setWindowAnimations(R.style.loadingDialogAnimation);
         }
         if (getWindow() != null && getWindow().getDecorView() != null) {
             // The decor view gets the same minimums, so it cannot shrink below the window size.
@@ -72,8 +72,7 @@ public final class CenterLoadingDialog extends Dialog {
     public final void show() {
         // Skipped when the host activity is finishing or destroyed. Exceptions from super.show()
         // are printed rather than thrown.
-        boolean show = context != null && (context instanceof Activity) && !((Activity) context).isDestroyed() && !((Activity) context).isFinishing();
-        if (show) {
+        if (context != null && (context instanceof Activity) && !((Activity) context).isDestroyed() && !((Activity) context).isFinishing()) {
             try {
                 super.show();
             } catch (Exception e) {

@@ -32,7 +32,7 @@ public final class CommonDialog extends Dialog {
      * dialogs here take a FragmentActivity.
      */
     public CommonDialog(Activity activity) {
-        super(activity, R.style.DialogTheme);
+        super(activity, R.style.customDialogStyle);
         context = activity;
         binding = LayoutCommonDialogBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
@@ -53,7 +53,7 @@ public final class CommonDialog extends Dialog {
             getWindow().setAttributes(lp);
         }
         if (getWindow() != null) {
-            getWindow().setWindowAnimations(R.style.DialogAnimation);
+            getWindow().setWindowAnimations(R.style.loadingDialogAnimation);
         }
         if (getWindow() != null && getWindow().getDecorView() != null) {
             getWindow().getDecorView().setMinimumWidth((int) (context.getResources().getDisplayMetrics().widthPixels * 0.8f));
@@ -75,8 +75,7 @@ public final class CommonDialog extends Dialog {
     public final void show() {
         // Skipped when the host activity is finishing or destroyed. Exceptions from super.show()
         // are printed rather than thrown.
-        boolean show = context != null && (context instanceof Activity) && !((Activity) context).isDestroyed() && !((Activity) context).isFinishing();
-        if (show) {
+        if (context != null && (context instanceof Activity) && !((Activity) context).isDestroyed() && !((Activity) context).isFinishing()) {
             try {
                 super.show();
             } catch (Exception e) {
@@ -92,8 +91,7 @@ public final class CommonDialog extends Dialog {
     public final void setCancelText(String text) {
         // Null or empty text is ignored and the layout's current text stays. A label cannot be
         // cleared through these setters.
-        boolean t = text == null || text.length() == 0;
-        if (!t) {
+        if (!(text == null || text.length() == 0)) {
             binding.tvCancel.setText(text);
         }
     }
@@ -102,8 +100,7 @@ public final class CommonDialog extends Dialog {
      * 内容文案
      */
     public final void setContentText(String text) {
-        boolean t = text == null || text.length() == 0;
-        if (!t) {
+        if (!(text == null || text.length() == 0)) {
             binding.tvDialogContent.setText(text);
         }
     }
@@ -112,8 +109,7 @@ public final class CommonDialog extends Dialog {
      * 确认按钮文案
      */
     public final void setSureText(String text) {
-        boolean t = text == null || text.length() == 0;
-        if (!t) {
+        if (!(text == null || text.length() == 0)) {
             binding.tvSure.setText(text);
         }
     }
@@ -122,8 +118,7 @@ public final class CommonDialog extends Dialog {
      * 标题文案
      */
     public final void setDialogTitle(String text){
-        boolean t = text == null || text.length() == 0;
-        if (!t) {
+        if (!(text == null || text.length() == 0)) {
             binding.tvDialogTitle.setText(text);
         }
     }

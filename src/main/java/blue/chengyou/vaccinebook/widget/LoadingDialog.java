@@ -25,7 +25,7 @@ public final class LoadingDialog extends Dialog {
     public final Context context;
 
     public LoadingDialog(FragmentActivity context) {
-        super(context, R.style.LoadingDialogTheme);
+        super(context, R.style.loadingDialogStyle);
         this.context = context;
         LayoutLoadingBinding binding = LayoutLoadingBinding.inflate(LayoutInflater.from(this.context));
         setContentView(binding.getRoot());
@@ -48,7 +48,7 @@ public final class LoadingDialog extends Dialog {
             getWindow().setAttributes(lp);
         }
         if (getWindow() != null) {
-            getWindow().setWindowAnimations(R.style.DialogAnimation);
+            getWindow().setWindowAnimations(R.style.loadingDialogAnimation);
         }
         setCanceledOnTouchOutside(true);
     }
@@ -60,8 +60,7 @@ public final class LoadingDialog extends Dialog {
     public final void show() {
         // Skipped when the host activity is finishing or destroyed. Exceptions are printed rather
         // than thrown.
-        boolean show = context != null && (context instanceof Activity) && !((Activity) context).isDestroyed() && !((Activity) context).isFinishing();
-        if (show) {
+        if (context != null && (context instanceof Activity) && !((Activity) context).isDestroyed() && !((Activity) context).isFinishing()) {
             try {
                 super.show();
             } catch (Exception e) {

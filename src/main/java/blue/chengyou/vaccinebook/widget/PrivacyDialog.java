@@ -35,7 +35,7 @@ public final class PrivacyDialog extends Dialog {
     public final static int DEFAULT_INDEX = 0;
 
     public PrivacyDialog(FragmentActivity activity) {
-        super(activity, R.style.DialogTheme);
+        super(activity, R.style.customDialogStyle);
         context = activity;
         binding = LayoutDialogPrivacyBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
@@ -54,7 +54,7 @@ public final class PrivacyDialog extends Dialog {
             getWindow().setAttributes(lp);
         }
         if (getWindow() != null) {
-            getWindow().setWindowAnimations(R.style.DialogAnimation);
+            getWindow().setWindowAnimations(R.style.loadingDialogAnimation);
         }
         if (getWindow() != null && getWindow().getDecorView() != null) {
             getWindow().getDecorView().setMinimumWidth((int) (context.getResources().getDisplayMetrics().widthPixels * 0.8f));
@@ -82,8 +82,7 @@ public final class PrivacyDialog extends Dialog {
     public final void show() {
         // Skipped when the host activity is finishing or destroyed. Exceptions are printed rather
         // than thrown.
-        boolean show = context != null && (context instanceof Activity) && !((Activity) context).isDestroyed() && !((Activity) context).isFinishing();
-        if (show) {
+        if (context != null && (context instanceof Activity) && !((Activity) context).isDestroyed() && !((Activity) context).isFinishing()) {
             try {
                 super.show();
             } catch (Exception e) {

@@ -32,7 +32,7 @@ public final class ShareDialog extends Dialog {
     public final static int DEFAULT_INDEX = 0;
 
     public ShareDialog(FragmentActivity activity) {
-        super(activity, R.style.DialogTheme);
+        super(activity, R.style.customDialogStyle);
         context = activity;
         LayoutShareDialogBinding binding = LayoutShareDialogBinding.inflate(LayoutInflater.from(context));
         setContentView(binding.getRoot());
@@ -45,9 +45,9 @@ public final class ShareDialog extends Dialog {
             lp.gravity = Gravity.BOTTOM;
         }
         if (lp != null) {
-            // -1 is MATCH_PARENT. Together with the decor minimum width set to the display width
-            // and zero padding, the sheet runs edge to edge.
-            lp.width = -1;
+            // Together with the decor minimum width set to the display width and zero padding, the
+            // sheet runs edge to edge.
+            lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         }
         if (lp != null) {
             lp.horizontalMargin = 0;
@@ -56,7 +56,7 @@ public final class ShareDialog extends Dialog {
             getWindow().setAttributes(lp);
         }
         if (getWindow() != null) {
-            getWindow().setWindowAnimations(R.style.BottomDialogAnimation);
+            getWindow().setWindowAnimations(R.style.bottomShowDialogAnimation);
         }
         if (getWindow() != null && getWindow().getDecorView() != null) {
             getWindow().getDecorView().setMinimumWidth(context.getResources().getDisplayMetrics().widthPixels);
@@ -79,8 +79,7 @@ public final class ShareDialog extends Dialog {
     public final void show() {
         // Skipped when the host activity is finishing or destroyed. Exceptions from super.show()
         // are printed rather than thrown.
-        boolean show = context != null && (context instanceof Activity) && !((Activity) context).isDestroyed() && !((Activity) context).isFinishing();
-        if (show) {
+        if (context != null && (context instanceof Activity) && !((Activity) context).isDestroyed() && !((Activity) context).isFinishing()) {
             try {
                 super.show();
             } catch (Exception e) {
